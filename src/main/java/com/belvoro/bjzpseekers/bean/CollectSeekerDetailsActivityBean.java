@@ -1,0 +1,254 @@
+package com.belvoro.bjzpseekers.bean;
+
+import java.util.List;
+
+/**
+ * Response wrapper for a list of posts. Data stays null until it is set, and Total is 0 when no
+ * value was given.
+ */
+public class CollectSeekerDetailsActivityBean {
+
+    private int ResultCode;
+    private String Msg;
+    private int Total;
+    private List<DataBean> Data;
+
+    //取数据
+    public int getResultCode() {
+        return ResultCode;
+    }
+    //存数据
+    public void setResultCode(int ResultCode) {
+        this.ResultCode = ResultCode;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public int getTotal() {
+        return Total;
+    }
+
+    public void setTotal(int Total) {
+        this.Total = Total;
+    }
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
+    public void setData(List<DataBean> Data) {
+        this.Data = Data;
+    }
+
+    /**
+     * Every field is a String, including ids and flags such as postIsCollect, isShiYong and
+     * isWanShan. Compare them as text, parse them before using them as numbers, and expect null
+     * for any field never set.
+     */
+    public static class DataBean {
+
+        private String companyId;
+        private String userId;
+        private String zpUrl;
+        private String zwUrl;
+        private String postId;
+        private String postIsCollect;
+        private String postPosition;
+        private String postAddress;
+        private String postExperienceId;
+        private String postDegreeId;
+        private String postSalary;
+        private String postImage;
+        private String postName;
+        private String postScaleId;
+        private String financingName;
+        private String postText;
+        private String otherText;
+        private String isShiYong;
+        private String jzlfxUrl;
+        /**
+         * The accessors are getJPropNum and setJPropNum. By JavaBeans rules this makes the
+         * property name "JPropNum", not "jPropNum", because the first two letters are upper case.
+         * Anything that finds properties through accessors sees that name.
+         */
+        private String jPropNum;
+        private String isWanShan;
+
+        /**
+         * The accessors are not in field order. This has no effect on behaviour.
+         */
+        public String getJzlfxUrl() {
+            return jzlfxUrl;
+        }
+
+        public void setJzlfxUrl(String jzlfxUrl) {
+            this.jzlfxUrl = jzlfxUrl;
+        }
+
+        public String getCompanyId() {
+            return companyId;
+        }
+
+        public void setCompanyId(String companyId) {
+            this.companyId = companyId;
+        }
+
+        public String getIsWanShan() {
+            return isWanShan;
+        }
+
+        public void setIsWanShan(String isWanShan) {
+            this.isWanShan = isWanShan;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getZpUrl() {
+            return zpUrl;
+        }
+
+        public void setZpUrl(String zpUrl) {
+            this.zpUrl = zpUrl;
+        }
+
+        public String getZwUrl() {
+            return zwUrl;
+        }
+
+        public void setZwUrl(String zwUrl) {
+            this.zwUrl = zwUrl;
+        }
+
+        public String getPostId() {
+            return postId;
+        }
+
+        public void setPostId(String postId) {
+            this.postId = postId;
+        }
+
+        public String getPostIsCollect() {
+            return postIsCollect;
+        }
+
+        public void setPostIsCollect(String postIsCollect) {
+            this.postIsCollect = postIsCollect;
+        }
+
+        public String getPostPosition() {
+            return postPosition;
+        }
+
+        public void setPostPosition(String postPosition) {
+            this.postPosition = postPosition;
+        }
+
+        public String getPostAddress() {
+            return postAddress;
+        }
+
+        public void setPostAddress(String postAddress) {
+            this.postAddress = postAddress;
+        }
+
+        public String getPostExperienceId() {
+            return postExperienceId;
+        }
+
+        public void setPostExperienceId(String postExperienceId) {
+            this.postExperienceId = postExperienceId;
+        }
+
+        public String getPostDegreeId() {
+            return postDegreeId;
+        }
+
+        public void setPostDegreeId(String postDegreeId) {
+            this.postDegreeId = postDegreeId;
+        }
+
+        public String getPostSalary() {
+            return postSalary;
+        }
+
+        public void setPostSalary(String postSalary) {
+            this.postSalary = postSalary;
+        }
+
+        public String getPostImage() {
+            return postImage;
+        }
+
+        public void setPostImage(String postImage) {
+            this.postImage = postImage;
+        }
+
+        public String getPostName() {
+            return postName;
+        }
+
+        public void setPostName(String postName) {
+            this.postName = postName;
+        }
+
+        public String getPostScaleId() {
+            return postScaleId;
+        }
+
+        public void setPostScaleId(String postScaleId) {
+            this.postScaleId = postScaleId;
+        }
+
+        public String getFinancingName() {
+            return financingName;
+        }
+
+        public void setFinancingName(String financingName) {
+            this.financingName = financingName;
+        }
+
+        public String getPostText() {
+            return postText;
+        }
+
+        public void setPostText(String postText) {
+            this.postText = postText;
+        }
+
+        public String getOtherText() {
+            return otherText;
+        }
+
+        public void setOtherText(String otherText) {
+            this.otherText = otherText;
+        }
+
+        public String getIsShiYong() {
+            return isShiYong;
+        }
+
+        public void setIsShiYong(String isShiYong) {
+            this.isShiYong = isShiYong;
+        }
+
+        public String getJPropNum() {
+            return jPropNum;
+        }
+
+        public void setJPropNum(String jPropNum) {
+            this.jPropNum = jPropNum;
+        }
+    }
+}
