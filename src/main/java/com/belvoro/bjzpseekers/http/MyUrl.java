@@ -10,12 +10,12 @@ public class MyUrl {
      * Changing baseUrl afterwards does not change them. Paths are appended verbatim, and those
      * written with a leading slash produce a double slash after the host.
      */
-    public static String baseUrl = "https://www.app-host.example/";
+    public static String baseUrl = System.getProperty("bjzp.baseUrl", "https://www.app-host.example/");
 
     /**
      * Kept separate from baseUrl, so changing one does not move the other.
      */
-    public static String baseImg = "https://www.app-host.example/";
+    public static String baseImg = System.getProperty("bjzp.baseImg", "https://www.app-host.example/");
 
     public static final String getCode = baseUrl + "loginRegister/getCode";
     public static final String register = baseUrl + "loginRegister/register";
