@@ -81,10 +81,23 @@ public final class Backend {
         return running;
     }
 
+    /**
+     * Serves on the port (default 8089). Standing in for the backend's review staff, it reads lines
+     * "review TABLE ID STATE" on standard input and sets that record's review state.
+     */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        start(port);
+        Backend backend = start(port);
         System.out.println("Backend replacement on http://127.0.0.1:" + port + "/");
+        java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+");
+            if (w.length == 4 && w[0].equals("review")) {
+                System.out.println(backend.review(w[1], w[2], w[3]) ? "ok" : "no such record");
+            } else if (!line.trim().isEmpty()) {
+                System.out.println("usage: review TABLE ID STATE");
+            }
+        }
     }
 
     /** Forgets every record and upload, as after a fresh start. */
@@ -102,13 +115,23 @@ public final class Backend {
         return tables.computeIfAbsent(name, k -> new LinkedHashMap<>());
     }
 
+    /** Sets a record's review state (the "state" key, as a number where it was one); false when absent. */
+    public synchronized boolean review(String table, String id, String state) {
+        Map<String, Object> record = table(table).get(id);
+        if (record == null) {
+            return false;
+        }
+        record.put("state", record.get("state") instanceof Number ? (Object) Integer.valueOf(state) : state);
+        return true;
+    }
+
     public synchronized String nextId() {
         return String.valueOf(++lastId);
     }
 
     /** Stores an uploaded file and returns its path under the image base. */
     public String store(String filename, byte[] data) throws IOException {
-        String name = nextId() + "_" + filename.replaceAll("[^A-Za-z0-9._-]", "_");
+        String name = nextId() + "_" + filename.replaceAll("[^A-Za-z0-9._-]", "_").toLowerCase();
         Files.write(new File(uploads, name).toPath(), data);
         return "upload/" + name;
     }
@@ -124,10 +147,11 @@ public final class Backend {
     private void serve(HttpExchange ex) throws IOException {
         String path = normalize(ex.getRequestURI().toString().replaceAll("[?#].*", ""));
         try {
-            if (path.startsWith("upload/")) {
+            if (path.startsWith("upload/") && !routes.containsKey(path)) {
                 File file = new File(uploads, path.substring("upload/".length()));
+                String type = java.net.URLConnection.guessContentTypeFromName(file.getName());
                 send(ex, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0],
-                        "application/octet-stream");
+                        type != null ? type : "application/octet-stream");
                 return;
             }
             Route route = routes.get(path);
@@ -175,9 +199,13 @@ public final class Backend {
         public final Backend backend;
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, List<String>> files = new HashMap<>();
+        /** The request's Host header (host:port as the app reached the server), "" when absent. */
+        public final String host;
 
         Req(Backend backend, HttpExchange ex) throws IOException {
             this.backend = backend;
+            String h = ex.getRequestHeaders().getFirst("Host");
+            host = h == null ? "" : h;
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {

@@ -7,5 +7,11 @@ final class Routes {
 
     static void register(Backend b) {
         TextRoutes.register(b);
+        AccountRoutes.register(b);
+        UploadRoutes.register(b);
+        ProfileRoutes.register(b);
+        PublishRoutes.register(b);
+        MoneyRoutes.register(b);
+        MessageRoutes.register(b);
     }
 }

@@ -141,9 +141,9 @@ public class SeekerUserInfoActivity extends BaseActivity {
     @BindView(R.id.seekerUserInfo_paycheck_tv)
     TextView seekerUserInfoPaycheckTv;
     @BindView(R.id.seekerUserInfo_hidden_cv_ll)
-    LinearLayout hiddenCvLl;
+    LinearLayout seekerUserInfoHiddenCvLl;
     @BindView(R.id.seekerUserInfo_cv_ll)
-    LinearLayout cvLl;
+    LinearLayout seekerUserInfoCvLl;
     @BindView(R.id.seekerUserInfo_fuJianName_tv)
     TextView seekerUserInfoFuJianNameTv;
     @BindView(R.id.seekerUserInfo_email_et)

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.hyphenate.easeui.utils.Glide.GlideUtil;
+import com.belvoro.bjzpseekers.utils.Glide.GlideUtil;
 import com.belvoro.bjzpseekers.R;
 import com.belvoro.bjzpseekers.bean.ScriptListBean;
 import com.belvoro.bjzpseekers.http.MyUrl;

@@ -1,0 +1,26 @@
+package com.belvoro.bjzpseekers.bean;
+
+/**
+ * 收藏、取消收藏的返回（ZPZHome/collect）：ResultCode 为 0 表示成功，Msg 为提示。
+ */
+public class CollectSeekerDetailsBean1 {
+
+    private int ResultCode;
+    private String Msg;
+
+    public int getResultCode() {
+        return ResultCode;
+    }
+
+    public void setResultCode(int ResultCode) {
+        this.ResultCode = ResultCode;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+}

@@ -1,0 +1,95 @@
+package com.belvoro.bjzpseekers.bean;
+
+import java.util.List;
+
+/**
+ * 我发布的岗位列表（person/postList，type 2）。
+ */
+public class RecruitBean {
+
+    private int ResultCode;
+    private List<DataBean> Data;
+
+    public int getResultCode() {
+        return ResultCode;
+    }
+
+    public void setResultCode(int ResultCode) {
+        this.ResultCode = ResultCode;
+    }
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
+    public void setData(List<DataBean> Data) {
+        this.Data = Data;
+    }
+
+    public static class DataBean {
+
+        private String postId;
+        private String postPosition;
+        private String postName;
+        private String postSalary;
+        private String postDegreeId;
+        private String postExperienceId;
+        private String createTime;
+
+        public String getPostId() {
+            return postId;
+        }
+
+        public void setPostId(String postId) {
+            this.postId = postId;
+        }
+
+        public String getPostPosition() {
+            return postPosition;
+        }
+
+        public void setPostPosition(String postPosition) {
+            this.postPosition = postPosition;
+        }
+
+        public String getPostName() {
+            return postName;
+        }
+
+        public void setPostName(String postName) {
+            this.postName = postName;
+        }
+
+        public String getPostSalary() {
+            return postSalary;
+        }
+
+        public void setPostSalary(String postSalary) {
+            this.postSalary = postSalary;
+        }
+
+        public String getPostDegreeId() {
+            return postDegreeId;
+        }
+
+        public void setPostDegreeId(String postDegreeId) {
+            this.postDegreeId = postDegreeId;
+        }
+
+        public String getPostExperienceId() {
+            return postExperienceId;
+        }
+
+        public void setPostExperienceId(String postExperienceId) {
+            this.postExperienceId = postExperienceId;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for bigkoo Android-PickerView's IPickerViewData: the text a picker shows for an item.
+ */
+package com.bigkoo.pickerview.model;
+
+public interface IPickerViewData {
+
+    String getPickerViewText();
+}

@@ -1,0 +1,73 @@
+/*
+ * Stand-in for the Hyphenate IM SDK's EMClient (com.hyphenate.chat), which no registry serves.
+ * A plain in-process chat service, not the real one: accounts, the logged-in user, and (through
+ * EMChatManager) conversations and messages, all held in static memory of this JVM, so both sides
+ * of a chat can be exercised in one process. Callbacks are called at once on the caller's thread.
+ */
+package com.hyphenate.chat;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.exceptions.HyphenateException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EMClient {
+
+    private static final EMClient instance = new EMClient();
+
+    /** 账号 -> 密码 */
+    private final Map<String, String> accounts = new HashMap<>();
+    private volatile String currentUser;
+    private final EMChatManager chatManager = new EMChatManager();
+    private final EMGroupManager groupManager = new EMGroupManager();
+
+    public static EMClient getInstance() {
+        return instance;
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
+    }
+
+    public EMGroupManager groupManager() {
+        return groupManager;
+    }
+
+    /** 当前登录的聊天账号，未登录时为 null */
+    public String getCurrentUser() {
+        return currentUser;
+    }
+
+    public void createAccount(String username, String pwd) throws HyphenateException {
+        synchronized (accounts) {
+            if (accounts.containsKey(username)) {
+                throw new HyphenateException(203, "用户已存在: " + username);
+            }
+            accounts.put(username, pwd);
+        }
+    }
+
+    /** 未注册的账号回调错误码 204，密码错误回调 202 */
+    public void login(String username, String password, EMCallBack callBack) {
+        boolean known;
+        String pwd;
+        synchronized (accounts) {
+            known = accounts.containsKey(username);
+            pwd = accounts.get(username);
+        }
+        if (!known) {
+            callBack.onError(204, "用户不存在: " + username);
+        } else if (pwd == null ? password != null : !pwd.equals(password)) {
+            callBack.onError(202, "密码错误");
+        } else {
+            currentUser = username;
+            callBack.onSuccess();
+        }
+    }
+
+    public void logout(boolean unbindDeviceToken, EMCallBack callBack) {
+        currentUser = null;
+        callBack.onSuccess();
+    }
+}
