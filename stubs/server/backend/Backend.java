@@ -100,10 +100,9 @@ public final class Backend {
         }
     }
 
-    /** Forgets every record and upload, as after a fresh start. */
+    /** Forgets every record, as after a fresh start; ids keep counting, so no id is given twice. */
     public synchronized void reset() {
         tables.clear();
-        lastId = 0;
     }
 
     public void route(String path, Route route) {

@@ -7,8 +7,6 @@ import com.belvoro.bjzpseekers.AppTest;
 import com.belvoro.bjzpseekers.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -18,21 +16,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RulesPlatformActivityTest extends AppTest {
 
-    private RulesPlatformActivity open(String type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RulesPlatformActivity.class).putExtra("type", type);
-        return Robolectric.buildActivity(RulesPlatformActivity.class, intent).setup().get();
-    }
-
     @Test
     public void showsThePlatformRulesTheBackendReturns() throws Exception {
-        final ShadowWebView web = shadowOf((WebView) open("9").findViewById(R.id.activity_rules_platform_web));
+        RulesPlatformActivity screen = open(RulesPlatformActivity.class, new Intent().putExtra("type", "9"));
+        final ShadowWebView web = shadowOf((WebView) screen.findViewById(R.id.activity_rules_platform_web));
         await(() -> web.getLastLoadDataWithBaseURL() != null);
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("平台规则"));
     }
 
     @Test
     public void anUnknownTypeShowsTheBackendMessage() throws Exception {
-        open("99");
+        open(RulesPlatformActivity.class, new Intent().putExtra("type", "99"));
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("协议不存在", ShadowToast.getTextOfLatestToast());
     }
