@@ -44,6 +44,15 @@ public final class Backend {
         }
     }
 
+    /** A page: answered as this HTML text instead of an envelope (pages the app opens in a WebView). */
+    public static final class Html {
+        final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+    }
+
     /** A success with its own message. */
     public static final class Reply {
         final Object data;
@@ -165,6 +174,10 @@ public final class Backend {
                     synchronized (this) {
                         out = route.handle(req);
                     }
+                    if (out instanceof Html) {
+                        send(ex, 200, ((Html) out).text.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+                        return;
+                    }
                     envelope.put("ResultCode", 0);
                     if (out instanceof Reply) {
                         envelope.put("Msg", ((Reply) out).msg);
@@ -193,7 +206,7 @@ public final class Backend {
         }
     }
 
-    /** A request's form fields (url-encoded or multipart) and stored file paths by field name. */
+    /** A request's form fields (url-encoded or multipart, and the query of a GET) and stored file paths by field name. */
     public static final class Req {
         public final Backend backend;
         public final Map<String, String> params = new HashMap<>();
@@ -207,10 +220,11 @@ public final class Backend {
             host = h == null ? "" : h;
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String query = ex.getRequestURI().getRawQuery();
             if (type != null && type.startsWith("multipart/form-data")) {
                 parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
             } else {
-                for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                for (String pair : (new String(body, StandardCharsets.UTF_8) + "&" + (query == null ? "" : query)).split("&")) {
                     int eq = pair.indexOf('=');
                     if (eq >= 0) {
                         params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),

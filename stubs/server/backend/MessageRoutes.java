@@ -24,10 +24,10 @@ import java.util.Map;
 final class MessageRoutes {
 
     static void register(Backend b) {
-        // 发送聊天消息后的通知：userId 是对方的 id（"0" 为在线客服）
+        // 发送聊天消息后的通知：userId 是对方的 id（TextRoutes.SERVICE_ID 为在线客服）
         b.route("person/SendMessage", req -> {
             String toId = req.p("userId");
-            if (!"0".equals(toId) && !b.table("users").containsKey(toId)) {
+            if (!TextRoutes.SERVICE_ID.equals(toId) && !b.table("users").containsKey(toId)) {
                 throw new Backend.Fail("用户不存在");
             }
             Map<String, Object> record = new LinkedHashMap<>();

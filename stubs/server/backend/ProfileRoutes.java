@@ -94,14 +94,20 @@ final class ProfileRoutes {
             cert.put("headImg", req.p("headImg"));
             cert.put("realName", req.p("realName"));
             cert.put("idCard", req.p("idCard"));
-            cert.put("hangYe", "");
-            cert.put("hangYeStr", "");
+            cert.put("hangYe", req.p("HangYe"));
+            cert.put("hangYeStr", names("11", req.p("HangYe")));
             cert.put("postId", req.p("postId"));
             cert.put("post", names("12", req.p("postId")));
             cert.put("sex", num(req.p("sex")));
             cert.put("wordTimer1", req.p("wordTimer1"));
             cert.put("wordTimer2", req.p("wordTimer2"));
             b.table("certs").put(req.p("userId"), cert);
+            // 求职信息页的头像、真实姓名、性别和从业时间不能自己修改，取自认证
+            user.put("imageUrl", req.p("headImg"));
+            user.put("name", req.p("realName"));
+            user.put("sex", req.p("sex"));
+            user.put("wordTimer1", req.p("wordTimer1"));
+            user.put("wordTimer2", req.p("wordTimer2"));
             user.put("personServer", 2);
             return new Backend.Reply(null, "认证成功");
         });
@@ -155,12 +161,13 @@ final class ProfileRoutes {
         b.route("person/sendPersonMessage", req -> {
             Map<String, Object> user = AccountRoutes.user(b, req.p("userId"));
             for (String key : new String[]{"company", "holdPosition", "email", "card", "preAddress", "proId", "cityId",
-                    "downId", "address", "companyProfessionalId"}) {
+                    "downId", "address", "companyProfessionalId", "raiseFundsID"}) {
                 user.put(key, req.p(key));
             }
             user.put("iconImage", req.p("imageUrl"));
             user.put("username", req.p("userName"));
             user.put("companyProfessional", names("12", req.p("companyProfessionalId")));
+            user.put("raiseFunds", names("9", req.p("raiseFundsID")));
             user.put("isWanShan", "1");
             return new Backend.Reply(null, "保存成功");
         });
@@ -199,8 +206,8 @@ final class ProfileRoutes {
         });
 
         // 人才卡片：已保存求职信息且未隐藏简历的求职者
+        // 招聘端的人才、剧本服务卡片与详情未登录也能看（收藏、沟通、拨号时 App 才要求登录）
         b.route("ZPZHome/Main", req -> {
-            AccountRoutes.user(b, req.p("userId"));
             String city = req.p("cityCode");
             String search = req.p("searchStr");
             List<Object> list = new ArrayList<>();
@@ -231,7 +238,6 @@ final class ProfileRoutes {
 
         // 人才简历详情：peopleIsCollect 0 表示当前用户已收藏
         b.route("ZPZHome/peopleDetail", req -> {
-            AccountRoutes.user(b, req.p("userId"));
             Map<String, Object> u = b.table("users").get(req.p("peopleId"));
             if (u == null || !"1".equals(u.get("identity"))) {
                 throw new Backend.Fail("该简历不存在");
@@ -262,7 +268,6 @@ final class ProfileRoutes {
 
         // 剧本服务卡片：审核通过的剧本服务简历
         b.route("ZPZHome/ScriptList", req -> {
-            AccountRoutes.user(b, req.p("userId"));
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> s : b.table("scripts").values()) {
                 if (num(s.get("state")) != 1 || !match(req.p("positionId"), s.get("positionId"))
@@ -280,7 +285,6 @@ final class ProfileRoutes {
 
         // 剧本服务详情：scriptIsCollect "1" 表示当前用户未收藏
         b.route("ZPZHome/ScriptDetail", req -> {
-            AccountRoutes.user(b, req.p("userId"));
             Map<String, Object> s = b.table("scripts").get(req.p("scriptId"));
             if (s == null) {
                 throw new Backend.Fail("该剧本服务不存在");

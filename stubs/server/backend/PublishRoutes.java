@@ -138,7 +138,7 @@ final class PublishRoutes {
             detail.put("companyId", post.get("companyId"));
             detail.put("zpUrl", "share/post/" + post.get("postId"));
             detail.put("zwUrl", "share/post/" + post.get("postId"));
-            detail.put("jzlfxUrl", "analysis/post/" + post.get("postId"));
+            detail.put("jzlfxUrl", "analysis/post?postId=" + post.get("postId") + "&userId=" + req.p("userId"));
             detail.put("postIsCollect", collected(b, req.p("userId"), "3", req.p("postId")) ? "0" : "1");
             detail.put("postScaleId", company == null ? "" : str(company.get("number")));
             detail.put("financingName", poster == null ? "" : str(poster.get("raiseFunds")));
@@ -146,7 +146,8 @@ final class PublishRoutes {
             detail.put("otherText", post.get("otherText"));
             detail.put("isShiYong", used(b, req.p("userId"), "2", req.p("postId")) ? "1" : "0");
             detail.put("jPropNum", user == null ? "0" : str(user.get("prop2")));
-            detail.put("isWanShan", poster == null ? "0" : str(poster.get("isWanShan")));
+            // 查看者是否已保存求职信息（竞争力分析要用它与职位要求比较）
+            detail.put("isWanShan", user != null && "1".equals(user.get("isWanShen")) ? "1" : "0");
             List<Object> data = new ArrayList<>();
             data.add(detail);
             return data;
@@ -163,12 +164,16 @@ final class PublishRoutes {
                 project.put(key[1], req.p(key[0]));
             }
             project.put("state", "0");
+            // 审核在控制台进行：review projects <id> 1|2
+            System.out.println("[review] projects " + project.get("projectId") + " pending");
             return new Backend.Reply(null, req.p("projectId").isEmpty() ? "发布成功，请等待审核" : "修改成功，请等待审核");
         });
 
         // type 0：所有已通过的项目；1：我收藏的项目；3：我发布的项目（按 state）
         b.route("ZPZHome/projectList", req -> {
-            Map<String, Object> user = AccountRoutes.user(b, req.p("userId"));
+            // 公开的项目列表（type 0）未登录也能看
+            Map<String, Object> user = "0".equals(req.p("type")) ? b.table("users").get(req.p("userId"))
+                    : AccountRoutes.user(b, req.p("userId"));
             String type = req.p("type");
             List<Map<String, Object>> projects = new ArrayList<>();
             if ("1".equals(type)) {
@@ -206,7 +211,8 @@ final class PublishRoutes {
             return data;
         });
 
-        // 合作项目详情：每次请求计一次浏览；使用过道具（或本人）才给联系电话
+        // 合作项目详情：每次请求计一次浏览；联系电话总是给出，App 在用过道具（IsUseTool "1"）后才显示与拨打
+        // （用道具后它不重新加载详情，拨打的是这次读到的电话）
         b.route("ZPZHome/projectDetail", req -> {
             Map<String, Object> user = AccountRoutes.user(b, req.p("userId"));
             Map<String, Object> p = b.table("projects").get(req.p("projectId"));
@@ -231,9 +237,6 @@ final class PublishRoutes {
                     if ("0".equals(p.get(key[0]))) {
                         detail.put(key[1], "");
                     }
-                }
-                if (!unlocked) {
-                    detail.put("projectPhone", "");
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -293,6 +296,7 @@ final class PublishRoutes {
             c.put("isHidden", "2".equals(req.p("isHidden")) ? "2" : "1");
             c.put("projectAskText", req.p("other"));
             c.put("state", "0");
+            System.out.println("[review] commissions " + c.get("projectId") + " pending");
             return new Backend.Reply(null, req.p("projectId").isEmpty() ? "发布成功，请等待审核" : "修改成功，请等待审核");
         });
 
@@ -579,7 +583,7 @@ final class PublishRoutes {
     }
 
     /** 用户是否对该对象用过道具（uses 表，type 1 项目，2 职位）。 */
-    private static boolean used(Backend b, String userId, String type, String detialId) {
+    static boolean used(Backend b, String userId, String type, String detialId) {
         for (Map<String, Object> u : b.table("uses").values()) {
             if (userId.equals(u.get("userId")) && type.equals(u.get("type")) && detialId.equals(str(u.get("detialId")))) {
                 return true;

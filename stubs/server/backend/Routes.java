@@ -13,5 +13,6 @@ final class Routes {
         PublishRoutes.register(b);
         MoneyRoutes.register(b);
         MessageRoutes.register(b);
+        AnalysisRoutes.register(b);
     }
 }

@@ -48,7 +48,14 @@ final class TextRoutes {
             {"拼拼豆是什么？", "<p>拼拼豆是平台内的虚拟币，可用于购买查看详情、竞争力分析等道具。</p>"},
             {"道具如何使用？", "<p>在项目详情或职位详情中使用道具，即可查看联系方式或竞争力分析。</p>"},
             {"如何联系客服？", "<p>在“帮助与反馈”页面点击“在线客服”，即可与客服沟通。</p>"},
+            {"公司认证需要多久？", "<p>提交公司认证后由平台工作人员审核，审核结果会显示在“我的”页面的公司认证状态中。</p>"},
+            {"公司认证失败怎么办？", "<p>认证失败时可在公司认证页面修改地区、规模、行业和证件照片后重新提交。</p>"},
+            {"如何修改登录密码？", "<p>在“设置”中进入“账户与安全”，选择“修改登录密码”，输入原密码和新密码即可。</p>"},
+            {"如何邀请人才面试？", "<p>招聘者在与人才的聊天页面点击右上角按钮，填写面试时间和地点后发送面试邀请。</p>"},
     };
+
+    /** The online customer service's chat id (person/helpAndBack serviceId). */
+    static final String SERVICE_ID = "0";
 
     /** ZPZHome/GetCity: groups by initial, the names as in the bundled address list. */
     static final String[][] CITIES = {
@@ -123,7 +130,7 @@ final class TextRoutes {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("data", list);
             // 在线客服的聊天 id
-            data.put("serviceId", "0");
+            data.put("serviceId", SERVICE_ID);
             return data;
         });
 

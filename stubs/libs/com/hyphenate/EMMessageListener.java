@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Hyphenate IM SDK's EMMessageListener (com.hyphenate), which no registry serves.
- * The in-process chat stand-in calls onMessageReceived (text) and onCmdMessageReceived (cmd) on the
- * listeners added while the receiving user is logged in; the other methods are never called.
+ * The in-process chat stand-in calls onMessageReceived on the listeners added while the receiving
+ * user is logged in; the other methods (the app overrides all six) are never called.
  */
 package com.hyphenate;
 

@@ -33,10 +33,12 @@ public class GalleryFinal {
     private static OnHanlderResultCallback callback;
 
     public static void init(Application app) {
-        if (application != null) {
+        if (application == app) {
             return;
         }
+        // a new application (a fresh process): forget the old one's activities
         application = app;
+        activities.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

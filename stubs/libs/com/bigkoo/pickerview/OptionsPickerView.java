@@ -34,14 +34,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
     }
 
-    public void setPicker(List<T> options1) {
-        setPicker(options1, null, null);
-    }
-
-    public void setPicker(List<T> options1, List<List<T>> options2) {
-        setPicker(options1, options2, null);
-    }
-
     public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
         this.options2 = options2;
         this.options3 = options3;

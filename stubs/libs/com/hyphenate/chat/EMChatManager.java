@@ -2,8 +2,7 @@
  * Stand-in for the Hyphenate IM SDK's chat manager (com.hyphenate.chat), which no registry serves.
  * Keeps every user's conversations in static memory: a text message from A to B is added to A's
  * conversation with B and to B's conversation with A. A message to the logged-in user goes at once
- * to the added listeners: text through onMessageReceived, cmd through onCmdMessageReceived
- * (cmd messages are not kept in conversations).
+ * to the added listeners through onMessageReceived.
  */
 package com.hyphenate.chat;
 
@@ -52,20 +51,14 @@ public class EMChatManager {
     }
 
     public void sendMessage(EMMessage message) {
-        if (message.getType() == EMMessage.Type.TXT) {
-            synchronized (conversations) {
-                conversation(message.getFrom(), message.getTo()).addMessage(message);
-                conversation(message.getTo(), message.getFrom()).addMessage(message);
-            }
+        synchronized (conversations) {
+            conversation(message.getFrom(), message.getTo()).addMessage(message);
+            conversation(message.getTo(), message.getFrom()).addMessage(message);
         }
         if (message.getTo().equals(EMClient.getInstance().getCurrentUser())) {
             List<EMMessage> messages = Collections.singletonList(message);
             for (EMMessageListener listener : listeners) {
-                if (message.getType() == EMMessage.Type.TXT) {
-                    listener.onMessageReceived(messages);
-                } else {
-                    listener.onCmdMessageReceived(messages);
-                }
+                listener.onMessageReceived(messages);
             }
         }
     }

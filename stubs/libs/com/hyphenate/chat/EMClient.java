@@ -3,14 +3,22 @@
  * A plain in-process chat service, not the real one: accounts, the logged-in user, and (through
  * EMChatManager) conversations and messages, all held in static memory of this JVM, so both sides
  * of a chat can be exercised in one process. Callbacks are called at once on the caller's thread.
+ * Logging in an account that this client has logged in counts as a login on another device: this
+ * client's session ends and its connection listeners get onDisconnected(USER_LOGIN_ANOTHER_DEVICE).
  */
 package com.hyphenate.chat;
 
+import android.content.Context;
+
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMClient {
 
@@ -21,9 +29,19 @@ public class EMClient {
     private volatile String currentUser;
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
+    private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
 
     public static EMClient getInstance() {
         return instance;
+    }
+
+    /** 应用进程启动时调用：之前进程加的连接监听随旧进程失效 */
+    public void init(Context context, EMOptions options) {
+        connectionListeners.clear();
+    }
+
+    public void addConnectionListener(EMConnectionListener listener) {
+        connectionListeners.add(listener);
     }
 
     public EMChatManager chatManager() {
@@ -60,8 +78,18 @@ public class EMClient {
             callBack.onError(204, "用户不存在: " + username);
         } else if (pwd == null ? password != null : !pwd.equals(password)) {
             callBack.onError(202, "密码错误");
+        } else if (username.equals(currentUser)) {
+            // 同一账号在别处登录：本客户端掉线
+            currentUser = null;
+            for (EMConnectionListener listener : connectionListeners) {
+                listener.onDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE);
+            }
+            callBack.onSuccess();
         } else {
             currentUser = username;
+            for (EMConnectionListener listener : connectionListeners) {
+                listener.onConnected();
+            }
             callBack.onSuccess();
         }
     }

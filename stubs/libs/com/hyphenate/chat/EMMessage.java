@@ -1,51 +1,32 @@
 /*
  * Stand-in for the Hyphenate IM SDK's EMMessage (com.hyphenate.chat), which no registry serves:
- * a text or cmd message of the in-process chat stand-in, with from/to, a time, the receiver's read
- * state and string ext attributes. New messages come from the logged-in user; code that plays the
- * other side (tests) may change the sender with setFrom before sending.
+ * a text message of the in-process chat stand-in, with from/to, a time and the receiver's read state.
+ * Nothing here sends cmd messages with ext attributes, so a message has none. New messages come from
+ * the logged-in user; code that plays the other side (tests) may change the sender with setFrom.
  */
 package com.hyphenate.chat;
 
 import com.hyphenate.exceptions.HyphenateException;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class EMMessage {
 
-    public enum Type {
-        TXT, CMD
-    }
-
-    private final Type type;
     private final String text;
     private final String to;
     private String from;
     private final long msgTime = System.currentTimeMillis();
     private volatile boolean unread = true;
-    private final Map<String, String> attributes = new HashMap<>();
 
-    private EMMessage(Type type, String text, String to) {
-        this.type = type;
+    private EMMessage(String text, String to) {
         this.text = text;
         this.to = to;
         this.from = EMClient.getInstance().getCurrentUser();
     }
 
     public static EMMessage createTxtSendMessage(String content, String to) {
-        return new EMMessage(Type.TXT, content, to);
+        return new EMMessage(content, to);
     }
 
-    /** 透传消息，action 为其动作名 */
-    public static EMMessage createCmdSendMessage(String action, String to) {
-        return new EMMessage(Type.CMD, action, to);
-    }
-
-    public Type getType() {
-        return type;
-    }
-
-    /** 文本消息的内容，透传消息的 action */
+    /** 文本消息的内容 */
     public String getText() {
         return text;
     }
@@ -79,14 +60,7 @@ public class EMMessage {
         this.unread = unread;
     }
 
-    public synchronized void setAttribute(String key, String value) {
-        attributes.put(key, value);
-    }
-
-    public synchronized String getStringAttribute(String key) throws HyphenateException {
-        if (!attributes.containsKey(key)) {
-            throw new HyphenateException(500, "没有扩展属性: " + key);
-        }
-        return attributes.get(key);
+    public String getStringAttribute(String key) throws HyphenateException {
+        throw new HyphenateException(500, "没有扩展属性: " + key);
     }
 }

@@ -11,6 +11,6 @@ import com.hyphenate.chat.EMMessage;
 public class EaseCommonUtils {
 
     public static String getMessageDigest(EMMessage message, Context context) {
-        return message.getType() == EMMessage.Type.TXT ? message.getText() : "";
+        return message.getText();
     }
 }

@@ -162,9 +162,9 @@ public class CollectSeekerFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refalsh(EventMessage eventMessage) {
-        // Only this type triggers a reload. It clears the list, then fetches the current page
-        // number, not page 1.
+        // Only this type triggers a reload. It clears the list, then fetches page 1.
         if ("updateCollectSeekerFragment".equals(eventMessage.getType())) {
+            page = 1;
             mList.clear();
             initData(page);
         }

@@ -178,14 +178,14 @@ public class OneFragment extends Fragment {
                             industryId = "0";
                         } else {
                             // A non-empty classId is read as comma-separated ids, and positions 0
-                            // to 4 go to degree, experience, scale, financing and industry in that
+                            // to 4 go to degree, experience, financing, scale and industry in that
                             // order. It must have at least five parts, or split[4] throws
                             // ArrayIndexOutOfBoundsException.
                             String[] split = classId.split(",");
                             degreeId = split[0];
                             experienceId = split[1];
-                            scaleId = split[2];
-                            financingId = split[3];
+                            financingId = split[2];
+                            scaleId = split[3];
                             industryId = split[4];
                         }
                         // A new filter restarts paging. The list is cleared and the adapter told

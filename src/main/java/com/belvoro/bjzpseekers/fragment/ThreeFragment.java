@@ -75,12 +75,13 @@ public class ThreeFragment extends Fragment {
     Unbinder unbinder;
 
     /**
-     * Reloads when a RefreshEvent of type "threeRefresh" is posted. It uses the current page
-     * value, so unless page is 1 the results are appended rather than replacing the list.
+     * Reloads from page 1 when a RefreshEvent of type "threeRefresh" is posted, so the response
+     * replaces the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(RefreshEvent callBack) {
         if (callBack.getType().equals("threeRefresh")){
+            page = 1;
             initData();
         }
     }

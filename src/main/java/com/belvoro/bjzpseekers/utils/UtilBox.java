@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -123,8 +124,9 @@ public class UtilBox {
         String birthday = idCard.length() == 18 ? idCard.substring(6, 14) : "19" + idCard.substring(6, 12);
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         format.setLenient(false);
-        Date date = format.parse(birthday);
-        if (date.after(new Date()) || !format.format(date).equals(birthday)) {
+        // 不存在的日期（如 13 月）解析为 null，按号码错误处理
+        Date date = format.parse(birthday, new ParsePosition(0));
+        if (date == null || date.after(new Date()) || !format.format(date).equals(birthday)) {
             return false;
         }
         if (idCard.length() == 15) {

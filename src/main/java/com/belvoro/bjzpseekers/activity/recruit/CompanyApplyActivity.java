@@ -440,7 +440,7 @@ public class CompanyApplyActivity extends BaseActivity {
                     Toast.makeText(mContext, "请选择行业", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                goApply(companyName,"","","",address,"");
+                new GetImageCacheTask(mContext, companyName, "", "", "", address, "").execute(lists);
                 break;
 
             case R.id.company_apply_area_ll://  地区

@@ -667,6 +667,7 @@ public class PersonalInformationRecruitActivity extends BaseActivity {
         map.put("userName", userName);//姓名
         map.put("company", company);//公司名称
         map.put("companyProfessionalId", technicalId);//职业ID
+        map.put("raiseFundsID", raiseFundsId);//融资阶段ID
         map.put("preAddress", preAddress);//省市区
         map.put("proId", provinceId);//省ID
         map.put("cityId", cityId);//城市ID

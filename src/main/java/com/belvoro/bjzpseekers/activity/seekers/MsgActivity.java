@@ -164,6 +164,7 @@ public class MsgActivity extends BaseActivity {
     }
     private void initConversation() {
         dataList.clear();
+        userIds = "";
         mConversations = EMClient.getInstance().chatManager().getAllConversations();
         for (Map.Entry<String,EMConversation> value:mConversations.entrySet()){
             EMConversation conversation = value.getValue();

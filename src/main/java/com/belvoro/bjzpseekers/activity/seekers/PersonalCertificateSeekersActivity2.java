@@ -665,8 +665,8 @@ public class PersonalCertificateSeekersActivity2 extends BaseActivity {
     private void upDate(String type) {
         UtilBox.showDialog(this, "");
         HashMap<String, String> map = new HashMap<>();
-        // Only postId is sent; HangYe is not part of this request.
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
+        map.put("HangYe", HangYe);
         map.put("realName", realName);
         map.put("idCard", idCard);
         map.put("postId", postId);
