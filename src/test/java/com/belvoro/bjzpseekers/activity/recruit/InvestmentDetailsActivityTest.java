@@ -34,13 +34,9 @@ public class InvestmentDetailsActivityTest extends AppTest {
         return screen;
     }
 
-    /** The message of the dialog on screen (popupwindow.Dialog or DialogMore). */
+    /** The message of the dialog on screen. */
     private static String dialogMessage() {
-        View msg = ShadowDialog.getLatestDialog().findViewById(R.id.pw_dialog_msg);
-        if (msg == null) {
-            msg = ShadowDialog.getLatestDialog().findViewById(R.id.pw_dialogMore_msg);
-        }
-        return ((TextView) msg).getText().toString();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pw_dialog_msg)).getText().toString();
     }
 
     @Test
@@ -73,7 +69,7 @@ public class InvestmentDetailsActivityTest extends AppTest {
         tap(screen.findViewById(R.id.llayout_investmentDetails_more));
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("查看更多重要信息需要使用道具", dialogMessage());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pw_dialogMore_confirm));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pw_dialog_confirm));
         await(() -> "一键拨号".equals(text(screen, R.id.tv_investmentDetails_more)));
         assertEquals(0, backend.table("users").get(recruiterId).get("prop1"));
 
@@ -97,7 +93,7 @@ public class InvestmentDetailsActivityTest extends AppTest {
         tap(screen.findViewById(R.id.llayout_investmentDetails_more));
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("查看更多重要信息需要您购买道具", dialogMessage());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pw_dialogMore_confirm));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pw_dialog_confirm));
         Intent mall = shadowOf(screen).getNextStartedActivity();
         assertEquals(PropMallActivity.class.getName() + " -1 1", mall.getComponent().getClassName() + " "
                 + mall.getStringExtra("tag") + " " + mall.getStringExtra("type"));

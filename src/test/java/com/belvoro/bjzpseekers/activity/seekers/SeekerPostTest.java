@@ -129,7 +129,7 @@ public class SeekerPostTest extends AppTest {
         signIn(jobSeeker("13800000908", "3", "2"), "1");
         SeekerDetailsActivity screen = detail(postId);
         tap(screen.findViewById(R.id.lv_competitiveness_seekers_detsils));
-        dialogView(R.id.pw_dialogMore_confirm).performClick();
+        dialogView(R.id.pw_dialog_confirm).performClick();
         Intent mall = shadowOf(screen).getNextStartedActivity();
         assertEquals(PropMallActivity.class.getName(), mall.getComponent().getClassName());
         assertEquals("2", mall.getStringExtra("type"));
@@ -233,7 +233,7 @@ public class SeekerPostTest extends AppTest {
 
     /** Confirms the use of the prop, opens the analysis the screen starts and reads the page it loads. */
     private String analysis(android.app.Activity screen) throws Exception {
-        dialogView(R.id.pw_dialogMore_confirm).performClick();
+        dialogView(R.id.pw_dialog_confirm).performClick();
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         CompetitivePowerAnalysisActivity analysis = Robolectric.buildActivity(CompetitivePowerAnalysisActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
