@@ -92,19 +92,21 @@ public final class Backend {
 
     /**
      * Serves on the port (default 8089). Standing in for the backend's review staff, it reads lines
-     * "review TABLE ID STATE" on standard input and sets that record's review state.
+     * "review TABLE ID STATE" on standard input and sets that record's review state; TABLE is one of
+     * the reviewed tables, so no other record (a top-up order, say) changes from the console.
      */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         Backend backend = start(port);
         System.out.println("Backend replacement on http://127.0.0.1:" + port + "/");
+        String reviewed = "companies|projects|commissions|scripts";
         java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split("\\s+");
-            if (w.length == 4 && w[0].equals("review")) {
+            if (w.length == 4 && w[0].equals("review") && w[1].matches(reviewed)) {
                 System.out.println(backend.review(w[1], w[2], w[3]) ? "ok" : "no such record");
             } else if (!line.trim().isEmpty()) {
-                System.out.println("usage: review TABLE ID STATE");
+                System.out.println("usage: review " + reviewed + " ID STATE");
             }
         }
     }

@@ -90,6 +90,10 @@ final class ProfileRoutes {
         // 提交个人认证：无需审核，提交后即为已认证（personServer 2）
         b.route("person/personCerty", req -> {
             Map<String, Object> user = AccountRoutes.user(b, req.p("userId"));
+            // 求职信息页的头像取自认证，没有头像不予认证
+            if (req.p("headImg").isEmpty()) {
+                throw new Backend.Fail("请上传头像");
+            }
             Map<String, Object> cert = new LinkedHashMap<>();
             cert.put("headImg", req.p("headImg"));
             cert.put("realName", req.p("realName"));

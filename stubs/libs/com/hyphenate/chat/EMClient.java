@@ -3,6 +3,8 @@
  * A plain in-process chat service, not the real one: accounts, the logged-in user, and (through
  * EMChatManager) conversations and messages, all held in static memory of this JVM, so both sides
  * of a chat can be exercised in one process. Callbacks are called at once on the caller's thread.
+ * Sign-in is a plain stand-in: logging into an account that exists succeeds whatever the password;
+ * an unknown account gets error 204.
  * Logging in an account that this client has logged in counts as a login on another device: this
  * client's session ends and its connection listeners get onDisconnected(USER_LOGIN_ANOTHER_DEVICE).
  */
@@ -15,17 +17,17 @@ import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
 import com.hyphenate.exceptions.HyphenateException;
 
-import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMClient {
 
     private static final EMClient instance = new EMClient();
 
-    /** 账号 -> 密码 */
-    private final Map<String, String> accounts = new HashMap<>();
+    /** 已注册的账号 */
+    private final Set<String> accounts = new HashSet<>();
     private volatile String currentUser;
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
@@ -59,25 +61,20 @@ public class EMClient {
 
     public void createAccount(String username, String pwd) throws HyphenateException {
         synchronized (accounts) {
-            if (accounts.containsKey(username)) {
+            if (!accounts.add(username)) {
                 throw new HyphenateException(203, "用户已存在: " + username);
             }
-            accounts.put(username, pwd);
         }
     }
 
-    /** 未注册的账号回调错误码 204，密码错误回调 202 */
+    /** 未注册的账号回调错误码 204；不核对密码 */
     public void login(String username, String password, EMCallBack callBack) {
         boolean known;
-        String pwd;
         synchronized (accounts) {
-            known = accounts.containsKey(username);
-            pwd = accounts.get(username);
+            known = accounts.contains(username);
         }
         if (!known) {
             callBack.onError(204, "用户不存在: " + username);
-        } else if (pwd == null ? password != null : !pwd.equals(password)) {
-            callBack.onError(202, "密码错误");
         } else if (username.equals(currentUser)) {
             // 同一账号在别处登录：本客户端掉线
             currentUser = null;

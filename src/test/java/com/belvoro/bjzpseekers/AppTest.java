@@ -240,6 +240,18 @@ public abstract class AppTest {
         return projectId;
     }
 
+    /** Drags a finger up across the list, as at its end to load more. */
+    protected static void pullUp(View refresh) {
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - 300, 0));
+    }
+
     /** Drags the top card of a card stack (HomeFragment, ScriptFragment) off to one side as a finger does. */
     protected static void swipe(RecyclerView cards, boolean right) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

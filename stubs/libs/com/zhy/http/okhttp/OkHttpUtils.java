@@ -1,6 +1,7 @@
 /*
  * Stand-in for zhy okhttputils (com.zhy.http.okhttp), which no registry serves: the members the app
- * calls, over OkHttp 2.7.5. Requests run on OkHttp's threads; callbacks come back on the main thread.
+ * calls, over OkHttp 2.7.5. Requests run on OkHttp's threads; callbacks come back on the main thread,
+ * except those of calls that cancelTag has canceled.
  */
 package com.zhy.http.okhttp;
 
@@ -39,6 +40,7 @@ public class OkHttpUtils {
     public void cancelTag(Object tag) {
         if (tag != null) {
             client.cancel(tag);
+            delivery.removeCallbacksAndMessages(tag);
         }
     }
 }

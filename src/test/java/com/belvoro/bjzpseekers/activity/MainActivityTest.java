@@ -70,7 +70,7 @@ public class MainActivityTest extends AppTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         post("person/personCerty", "userId", seeker, "realName", "张三", "idCard", "11010519491231002X", "postId", "1",
-                "wordTimer1", "2015 - 03", "wordTimer2", "至今", "sex", "1", "headImg", "", "type", "0");
+                "wordTimer1", "2015 - 03", "wordTimer2", "至今", "sex", "1", "headImg", "upload/head.jpg", "type", "0");
         tap(main.findViewById(R.id.ly3));
         await(() -> shown(main) == ThreeFragment.class);
     }

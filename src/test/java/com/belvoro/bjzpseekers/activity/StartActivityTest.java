@@ -9,6 +9,8 @@ import com.belvoro.bjzpseekers.R;
 import com.bumptech.glide.request.Request;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -35,10 +37,18 @@ public class StartActivityTest extends AppTest {
 
     @Test
     public void aTapOnTheCountdownOpensTheSeekersMainScreenAtOnce() throws Exception {
-        StartActivity start = open(StartActivity.class, null);
-        tap(start.findViewById(R.id.tv_start_time));
+        ActivityController<StartActivity> controller;
+        synchronized (backend) { // the start image is not answered before the tap
+            controller = Robolectric.buildActivity(StartActivity.class).setup();
+            tap(controller.get().findViewById(R.id.tv_start_time));
+        }
+        StartActivity start = controller.get();
         assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertTrue(start.isFinishing());
+        // its answer, waiting when the screen is destroyed, is not delivered to the destroyed screen
+        Thread.sleep(1000);
+        controller.destroy();
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

@@ -3,6 +3,9 @@
  */
 package com.zhy.http.okhttp.request;
 
+import android.os.SystemClock;
+
+import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.MediaType;
@@ -51,11 +54,11 @@ public class RequestCall {
     }
 
     public void execute(final StringCallback callback) {
-        final OkHttpUtils utils = OkHttpUtils.getInstance();
-        utils.getOkHttpClient().newCall(request).enqueue(new Callback() {
+        final Call call = OkHttpUtils.getInstance().getOkHttpClient().newCall(request);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(final Request req, final IOException e) {
-                utils.getDelivery().post(new Runnable() {
+                deliver(call, new Runnable() {
                     @Override
                     public void run() {
                         callback.onError(req, e);
@@ -77,7 +80,7 @@ public class RequestCall {
                 }
                 final String body = text;
                 final IOException failure = error;
-                utils.getDelivery().post(new Runnable() {
+                deliver(call, new Runnable() {
                     @Override
                     public void run() {
                         if (failure != null) {
@@ -89,5 +92,20 @@ public class RequestCall {
                 });
             }
         });
+    }
+
+    /**
+     * Runs the answer on the main thread under the request's tag, so that cancelTag drops it while it
+     * waits; a call that cancelTag canceled before then delivers nothing either.
+     */
+    private void deliver(final Call call, final Runnable answer) {
+        OkHttpUtils.getInstance().getDelivery().postAtTime(new Runnable() {
+            @Override
+            public void run() {
+                if (!call.isCanceled()) {
+                    answer.run();
+                }
+            }
+        }, request.tag(), SystemClock.uptimeMillis());
     }
 }

@@ -128,7 +128,7 @@ public class AccountActivity extends Activity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(RefreshEvent callBack) {
         // Only the "refresh.belvoro.account" event is handled. It switches to the top-up tab and
-        // reloads that list at its current page.
+        // reloads that list from page 1.
         if (callBack.getType().equals("refresh.belvoro.account")) {
             defultStatue();
             viewTopUpListAccount.setVisibility(View.VISIBLE);
@@ -136,6 +136,7 @@ public class AccountActivity extends Activity {
             tvTopUpListAccount.setTextColor(getResources().getColor(R.color.textColorRed));
             tvTopUpListAccountTop.setTextColor(getResources().getColor(R.color.textColorRed));
             rlTopUpListAccount.setVisibility(View.VISIBLE);
+            topUpPage = 1;
             initData(1, topUpPage);
         }
     }
@@ -317,13 +318,14 @@ public class AccountActivity extends Activity {
             case R.id.tv_top_up_list_account_top:
             case R.id.tv_top_up_list_account:
                 // Clears both tabs, then highlights this one and shows its container. The list is
-                // reloaded at its current page rather than at page 1.
+                // reloaded from page 1.
                 defultStatue();
                 viewTopUpListAccount.setVisibility(View.VISIBLE);
                 viewTopUpListAccountTop.setVisibility(View.VISIBLE);
                 tvTopUpListAccount.setTextColor(getResources().getColor(R.color.textColorRed));
                 tvTopUpListAccountTop.setTextColor(getResources().getColor(R.color.textColorRed));
                 rlTopUpListAccount.setVisibility(View.VISIBLE);
+                topUpPage = 1;
                 initData(1, topUpPage);
                 break;
             case R.id.tv_buy_list_account_top:
@@ -334,6 +336,7 @@ public class AccountActivity extends Activity {
                 tvBuyListAccount.setTextColor(getResources().getColor(R.color.textColorRed));
                 tvBuyListAccountTop.setTextColor(getResources().getColor(R.color.textColorRed));
                 rlBuyListAccount.setVisibility(View.VISIBLE);
+                buyPage = 1;
                 initData(2, buyPage);
                 break;
             case R.id.tv_withdrawal_account:

@@ -229,10 +229,10 @@ public class SearchActivity extends BaseActivity {
                             });
                         } else {
                             if (style == 1) {
-                                // The chat id is the item's id converted to a String.
+                                // The chat id is the talent's id, or the poster's user id, converted to a String.
                                 startActivity(new Intent(SearchActivity.this, ChatActivity.class).putExtra("huanxinId", zpList.get(position).getPeopleId() + ""));
                             } else {
-                                startActivity(new Intent(SearchActivity.this, ChatActivity.class).putExtra("huanxinId", qzList.get(position).getPostId() + ""));
+                                startActivity(new Intent(SearchActivity.this, ChatActivity.class).putExtra("huanxinId", qzList.get(position).getUserId() + ""));
                             }
                         }
                         break;

@@ -99,6 +99,7 @@ public class ScriptServiceFragment extends Fragment {
     public void onRefresh(CollectEvent collectEvent){
         // Only tag 1 reloads; every other tag is ignored.
         if(collectEvent.getTag() == 1){
+            page = 1;
             initData();
         }
     }

@@ -18,6 +18,8 @@ public class FastLoginActivityTest extends AppTest {
     @Test
     public void aSeekerLogsInWithTheSmsCode() throws Exception {
         String userId = register("13800000002", "abc123", "1");
+        // the chat account as registering made it, with the register screen's password
+        EMClient.getInstance().createAccount(userId, "123456");
         FastLoginActivity screen = open(FastLoginActivity.class, null);
         ((EditText) screen.findViewById(R.id.activity_fast_login_phone)).setText("13800000002");
         tap(screen.findViewById(R.id.activity_fast_login_code));

@@ -20,6 +20,8 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void aRecruiterLogsInToTheRecruiterHomeAndTheChat() throws Exception {
         String userId = register("13800000001", "abc123", "2");
+        // the chat account as registering made it, with the register screen's password
+        EMClient.getInstance().createAccount(userId, "123456");
         LoginActivity screen = open(LoginActivity.class, null);
         ((EditText) screen.findViewById(R.id.et_login_tel)).setText("13800000001");
         ((EditText) screen.findViewById(R.id.et_login_psw)).setText("abc123");

@@ -21,7 +21,7 @@ public class ActorDetailsActivityTest extends AppTest {
     private String seeker(String phone) throws Exception {
         String userId = register(phone, "123456", "1");
         post("person/personCerty", "userId", userId, "realName", "张三", "idCard", "110101199001011234",
-                "postId", "1", "wordTimer1", "2015 - 09", "wordTimer2", "至今", "sex", "1", "headImg", "", "type", "0");
+                "postId", "1", "wordTimer1", "2015 - 09", "wordTimer2", "至今", "sex", "1", "headImg", "upload/head.jpg", "type", "0");
         post("person/sendApplayPersonMessage", "userId", userId, "realName", "张三", "name", "小张", "sex", "1",
                 "birthday", "1990-01-01", "preAddress", "北京市东城区", "address", "东直门", "applayId", "1",
                 "academicId", "3", "School", "北京电影学院", "specia", "表演", "wordTimer1", "2015 - 09",

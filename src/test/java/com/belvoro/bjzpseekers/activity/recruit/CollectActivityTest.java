@@ -57,6 +57,28 @@ public class CollectActivityTest extends AppTest {
     }
 
     @Test
+    public void uncollectingOnTheDetailAfterLoadingMoreListsEachScriptServiceOnce() throws Exception {
+        String me = recruiter("13800000057");
+        for (int i = 10; i < 22; i++) {
+            post("ZPZHome/collect", "userId", me, "type", "1", "collectId", scriptService("138000007" + i, "编剧" + i, "1"),
+                    "collectType", "0");
+        }
+        CollectActivity screen = open(CollectActivity.class, null);
+        RecyclerView list = list(screen, ScriptServiceFragment.class, R.id.rv_resume);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        tap(list.getChildAt(0).findViewById(R.id.item_llayout_scriptService));
+        ScriptDetailsActivity detail = open(ScriptDetailsActivity.class, shadowOf(screen).getNextStartedActivity());
+        list.scrollBy(0, 100000);
+        await(() -> list.getAdapter().getItemCount() == 12);
+
+        TextView collected = (TextView) detail.findViewById(R.id.tv_scriptDetails_collect);
+        await(() -> "取消".equals(collected.getText().toString()));
+        tap(detail.findViewById(R.id.llayout_scriptDetails_collect));
+        await(() -> list.getAdapter().getItemCount() != 12);
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aCollectedProjectIsListedOpenedAndUncollected() throws Exception {
         String owner = recruiter("13800000055");
         String project = passedProject(owner, "星河计划");

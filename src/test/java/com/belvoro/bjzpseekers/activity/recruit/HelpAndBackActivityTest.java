@@ -1,10 +1,7 @@
 package com.belvoro.bjzpseekers.activity.recruit;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -60,17 +57,5 @@ public class HelpAndBackActivityTest extends AppTest {
         assertEquals("0", chat.getStringExtra("huanxinId"));
         ChatActivity chatScreen = open(ChatActivity.class, chat);
         assertEquals("在线客服", ((TextView) chatScreen.findViewById(R.id.title_chat)).getText().toString());
-    }
-
-    /** Drags a finger up across the list, as at its end to load more. */
-    private static void pullUp(View refresh) {
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - 300, 0));
     }
 }

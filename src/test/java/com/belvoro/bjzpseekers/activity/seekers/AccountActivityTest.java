@@ -38,17 +38,26 @@ public class AccountActivityTest extends AppTest {
     public void theBuyTabShowsThePurchases() throws Exception {
         String id = register("13800001402", "abc123", "2");
         setPayPassword(id, "13800001402", "123456");
-        backend.table("users").get(id).put("ppBean", 30);
+        backend.table("users").get(id).put("ppBean", 140);
+        for (int i = 0; i < 11; i++) {
+            post("person/propBuy", "userId", id, "type", "1", "password", "123456", "number", "1", "totalMoney", "10");
+        }
         post("person/propBuy", "userId", id, "type", "1", "password", "123456", "number", "2", "totalMoney", "20");
         signIn(id, "2");
         AccountActivity screen = open(AccountActivity.class, null);
         await(() -> "10".equals(textOf(screen.getWindow().getDecorView(), R.id.tv_money_account)));
         tap(screen.findViewById(R.id.tv_buy_list_account));
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_buy_list_account);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_buy_list_account).getVisibility());
         assertEquals("-20", textOf(row(list, 0), R.id.item_buy_money));
         assertEquals("数量：2", textOf(row(list, 0), R.id.item_buy_num));
+        // after loading page 2, coming back to the tab lists each purchase once
+        pullUp(screen.findViewById(R.id.refresh_buy_list_account));
+        await(() -> list.getAdapter().getItemCount() == 12);
+        tap(screen.findViewById(R.id.tv_buy_list_account));
+        await(() -> list.getAdapter().getItemCount() != 12);
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test

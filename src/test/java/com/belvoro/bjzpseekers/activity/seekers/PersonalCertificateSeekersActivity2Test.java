@@ -100,6 +100,17 @@ public class PersonalCertificateSeekersActivity2Test extends AppTest {
         pick(2, 0);
         assertEquals("开始时间不能大于结束时间,请重新选择", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(screen, R.id.seekerUserInfo_work_start_time_tv));
+        // all else right, but no head photo
+        ((EditText) screen.findViewById(R.id.activity_personal_certificate_seekers_card_id)).setText("11010519491231002x");
+        tap(screen.findViewById(R.id.seekerUserInfo_work_start_time_tv));
+        pick(2, 0);
+        tap(screen.findViewById(R.id.seekerUserInfo_work_end_time_tv));
+        pick(0, 0);
+        tap(screen.findViewById(R.id.activity_personal_job_ll));
+        choose(screen, 0);
+        tap(screen.findViewById(R.id.personal_comit));
+        await(() -> "请上传头像".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.table("certs").isEmpty());
     }
 
     @Test

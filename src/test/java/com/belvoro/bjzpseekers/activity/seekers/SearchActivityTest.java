@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.belvoro.bjzpseekers.AppTest;
 import com.belvoro.bjzpseekers.R;
+import com.belvoro.bjzpseekers.activity.ChatActivity;
 import com.belvoro.bjzpseekers.activity.MainActivity;
 
 import org.junit.Test;
@@ -51,8 +52,13 @@ public class SearchActivityTest extends AppTest {
         signIn(seeker, "1");
         MainActivity main = open(MainActivity.class, null);
         tap(main.findViewById(R.id.tv_one_search));
-        RecyclerView cards = search(open(SearchActivity.class, shadowOf(main).getNextStartedActivity()), "导演", 1);
+        SearchActivity screen = open(SearchActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView cards = search(screen, "导演", 1);
         assertEquals("导演", top(cards));
+        tap(cards.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_item_one_call));
+        Intent chat = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName() + " " + recruiter,
+                chat.getComponent().getClassName() + " " + chat.getStringExtra("huanxinId"));
         swipe(cards, true);
         await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(seeker + " 3 " + director, onlyCollect());
