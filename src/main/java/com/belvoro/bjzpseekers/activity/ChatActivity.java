@@ -186,7 +186,7 @@ public class ChatActivity extends BaseActivity implements SendMessageInterface{
                 Log.e("用户信息", "onResponse: " + response);
                 UserInfoBean userInfoBean = JSON.parseObject(response, UserInfoBean.class);
                 if (userInfoBean.getResultCode() == 0) {
-                    if (userInfoBean.getData().getDataList() != null) {
+                    if (userInfoBean.getData().getDataList() != null && !userInfoBean.getData().getDataList().isEmpty()) {
                         if (userInfoBean.getData().getDataList().get(0) != null) {
                                 resumeUrl = userInfoBean.getData().getDataList().get(0).getFileUrl();
                                 mChatFragment.setHeadUrl(MyUrl.baseImg + userInfoBean.getData().getDataList().get(0).getHeadImg());
@@ -222,7 +222,9 @@ public class ChatActivity extends BaseActivity implements SendMessageInterface{
                         getLookResume();
                     } else {
                         //已同意，直接查看或下载
-                        new DownLoad(mContext, resumeUrl, resumeUrl.substring(resumeUrl.lastIndexOf("/"))).openDailog();
+                        if (resumeUrl != null) {
+                            new DownLoad(mContext, resumeUrl, resumeUrl.substring(resumeUrl.lastIndexOf("/"))).openDailog();
+                        }
                     }
                 }
             }
@@ -484,6 +486,7 @@ public class ChatActivity extends BaseActivity implements SendMessageInterface{
             // is shown for it.
             try {
                 final ReceiveInvitationBean invitationBean = new ReceiveInvitationBean();
+                hasMessage = false;
                 for (EMMessage message : messages) {
                     if (!message.conversationId().equals(getIntent().getStringExtra("huanxinId"))) {
                         continue;
