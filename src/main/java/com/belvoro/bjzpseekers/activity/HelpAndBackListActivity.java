@@ -103,6 +103,7 @@ public class HelpAndBackListActivity extends BaseActivity {
                 // rows instead of appending.
                 page = 1;
                 list.clear();
+                helpAndBackAdapter.notifyDataSetChanged();
                 initDate();
             }
 
@@ -152,6 +153,9 @@ public class HelpAndBackListActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         UtilBox.dismissDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         // The bound views may already be cleared when the callback arrives. Both
                         // finish calls are made because either a refresh or a load-more may be
                         // running.
