@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity {
     FourFragment fragment4;
     private TextView tv1, tv2, tv3, tv4;
     private ImageView img1, img2, img3, img4;
-    private static Context context;
+    private Context context;
     private AMapLocationListener mMLocationListener;
     public AMapLocationClient mLocationClient = null;
     private AMapLocationClientOption mLocationOption = null;
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Kept in a static field for the color lookups in callbacks; it is reassigned on every
+        // Kept in a field for the color lookups in callbacks; it is reassigned on every
         // create.
         context = this;
         EventBus.getDefault().register(this);
@@ -127,14 +127,20 @@ public class MainActivity extends BaseActivity {
         // Matches the register in onCreate, so EventBus stops delivering to this activity once it
         // is destroyed.
         EventBus.getDefault().unregister(this);
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
     }
 
     private void initView() {
         fgtArr = new Fragment[4];
-        fragment1 = new OneFragment();
-        fragment2 = new TwoFragment();
-        fragment3 = new ThreeFragment();
-        fragment4 = new FourFragment();
+        fragment1 = (OneFragment) getSupportFragmentManager().findFragmentByTag("0");
+        if (fragment1 == null) fragment1 = new OneFragment();
+        fragment2 = (TwoFragment) getSupportFragmentManager().findFragmentByTag("1");
+        if (fragment2 == null) fragment2 = new TwoFragment();
+        fragment3 = (ThreeFragment) getSupportFragmentManager().findFragmentByTag("2");
+        if (fragment3 == null) fragment3 = new ThreeFragment();
+        fragment4 = (FourFragment) getSupportFragmentManager().findFragmentByTag("3");
+        if (fragment4 == null) fragment4 = new FourFragment();
         fgtArr[0] = fragment1;
         fgtArr[1] = fragment2;
         fgtArr[2] = fragment3;
@@ -160,9 +166,12 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
-        img1.setImageResource(R.mipmap.tab_home_pre2);
-        tv1.setTextColor(ContextCompat.getColor(context, R.color.textColorRed));
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_layout, fragment1).commit();
+        ImageView[] imgs = {img1, img2, img3, img4};
+        TextView[] tvs = {tv1, tv2, tv3, tv4};
+        int[] selectedIcons = {R.mipmap.tab_home_pre2, R.mipmap.tab_juben_pre2, R.mipmap.tab_weituo_pre2, R.mipmap.tab_mine_pre2};
+        setView();
+        imgs[type].setImageResource(selectedIcons[type]);
+        tvs[type].setTextColor(ContextCompat.getColor(context, R.color.textColorRed));
     }
 
     @OnClick({R.id.ly1, R.id.ly2, R.id.ly3, R.id.ly4})
@@ -298,21 +307,23 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Switches tabs by hiding the previous fragment and showing the requested one, adding it to
+     * Switches tabs by hiding the other fragments and showing the requested one, adding it to
      * main_layout only on first use, so each fragment keeps its state across switches. Asking for
      * the current tab again does nothing; curPosition must be 0 to 3, the indexes of fgtArr.
      */
     private void changeFgt(int curPosition) {
         if (curPosition != prePosition) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            // prePosition is -1 only before the first switch, when there is no fragment to hide.
-            if (prePosition != -1) {
-                ft.hide(fgtArr[prePosition]);
+            // Every other added tab is hidden, also those restored with the activity.
+            for (int i = 0; i < fgtArr.length; i++) {
+                if (i != curPosition && fgtArr[i].isAdded()) {
+                    ft.hide(fgtArr[i]);
+                }
             }
             if (fgtArr[curPosition].isAdded()) {
                 ft.show(fgtArr[curPosition]);
             } else {
-                ft.add(R.id.main_layout, fgtArr[curPosition]).show(fgtArr[curPosition]);
+                ft.add(R.id.main_layout, fgtArr[curPosition], String.valueOf(curPosition)).show(fgtArr[curPosition]);
             }
             // Commits even after the activity state is saved, since this also runs from network
             // callbacks and new intents that can arrive then; such a transaction may be lost if
