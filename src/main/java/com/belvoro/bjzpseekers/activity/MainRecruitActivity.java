@@ -57,7 +57,7 @@ public class MainRecruitActivity extends BaseActivity {
     MineFragment fragment4;
     private TextView tv1, tv2, tv3, tv4;
     private ImageView img1, img2, img3, img4;
-    private static Context context;
+    private Context context;
     private AMapLocationListener mMLocationListener;
     public AMapLocationClient mLocationClient = null;
     private AMapLocationClientOption mLocationOption = null;
@@ -90,14 +90,24 @@ public class MainRecruitActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(mMLocationListener);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     private void initView() {
         fgtArr = new Fragment[4];
-        fragment1 = new HomeFragment();
-        fragment2 = new ScriptFragment();
-        fragment3 = new InvestmentFragment();
-        fragment4 = new MineFragment();
+        fragment1 = (HomeFragment) getSupportFragmentManager().findFragmentByTag("0");
+        if (fragment1 == null) fragment1 = new HomeFragment();
+        fragment2 = (ScriptFragment) getSupportFragmentManager().findFragmentByTag("1");
+        if (fragment2 == null) fragment2 = new ScriptFragment();
+        fragment3 = (InvestmentFragment) getSupportFragmentManager().findFragmentByTag("2");
+        if (fragment3 == null) fragment3 = new InvestmentFragment();
+        fragment4 = (MineFragment) getSupportFragmentManager().findFragmentByTag("3");
+        if (fragment4 == null) fragment4 = new MineFragment();
         fgtArr[0] = fragment1;
         fgtArr[1] = fragment2;
         fgtArr[2] = fragment3;
@@ -176,13 +186,15 @@ public class MainRecruitActivity extends BaseActivity {
     private void changeFgt(int curPosition) {
         if (curPosition != prePosition) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            if (prePosition != -1) {
-                ft.hide(fgtArr[prePosition]);
+            for (int i = 0; i < fgtArr.length; i++) {
+                if (i != curPosition && fgtArr[i].isAdded()) {
+                    ft.hide(fgtArr[i]);
+                }
             }
             if (fgtArr[curPosition].isAdded()) {
                 ft.show(fgtArr[curPosition]);
             } else {
-                ft.add(R.id.main_layout, fgtArr[curPosition]).show(fgtArr[curPosition]);
+                ft.add(R.id.main_layout, fgtArr[curPosition], String.valueOf(curPosition)).show(fgtArr[curPosition]);
             }
             ft.commitAllowingStateLoss();
             prePosition = curPosition;
