@@ -43,12 +43,12 @@ public class StartActivity extends BaseActivity {
         start.setImageResource(R.mipmap.start);
         // The countdown runs for 6000 ms, but the navigation below fires at 5000 ms.
         new TimeCount2(6000, 1000, tvStartTime).start();
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // isClick stops a second navigation when a tap has already left the screen. The
-                // delayed task still runs after finish.
+                // delayed task is removed only at destroy.
                 if (!isClick) {
                     String userType = SharedPreferenceUtil.getStringData("userIdentity");
                     // "1" opens MainActivity, "2" opens MainRecruitActivity, and null or empty
@@ -70,6 +70,8 @@ public class StartActivity extends BaseActivity {
     }
 
     boolean isClick = false;
+
+    private Handler handler;
 
     @OnClick({R.id.start, R.id.tv_start_time})
     public void OnClick(View view) {
@@ -165,5 +167,8 @@ public class StartActivity extends BaseActivity {
         super.onDestroy();
         // Uses the same tag as getStartUpImage, so a pending image request is cancelled.
         OkHttpUtils.getInstance().cancelTag(mContext);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 }
