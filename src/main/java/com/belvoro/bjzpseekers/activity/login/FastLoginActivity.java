@@ -119,6 +119,12 @@ public class FastLoginActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        OkHttpUtils.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
+    @Override
     public int setBaseView() {
         return R.layout.activity_fast_login;
     }
@@ -206,7 +212,7 @@ public class FastLoginActivity extends BaseActivity {
         final HashMap<String, String> map = new HashMap<>();
         map.put("phoneNumber", phone);
         map.put("code", code);
-        OkHttpUtils.post().url(MyUrl.phoneLogin).params(map)
+        OkHttpUtils.post().url(MyUrl.phoneLogin).params(map).tag(this)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
@@ -266,6 +272,7 @@ public class FastLoginActivity extends BaseActivity {
             @Override
             public void onError(int code, String message) {
                 Log.e("环信登录", "退出失败！");
+                loginHuanXin();
             }
 
             @Override
