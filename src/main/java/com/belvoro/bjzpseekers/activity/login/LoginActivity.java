@@ -202,6 +202,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onError(int code, String message) {
                 Log.e("环信登录", "退出失败！");
+                loginHuanXin();
 
 
             }
