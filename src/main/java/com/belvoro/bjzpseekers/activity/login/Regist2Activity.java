@@ -351,6 +351,7 @@ public class Regist2Activity extends BaseActivity {
             @Override
             public void onError(int code, String message) {
                 Log.e("环信登录", "退出失败！");
+                loginHuanXin();//环信登录到新账户
             }
         });
     }
