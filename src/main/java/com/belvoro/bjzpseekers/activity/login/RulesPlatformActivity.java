@@ -97,9 +97,10 @@ public class RulesPlatformActivity extends BaseActivity {
                                 Toast.makeText(RulesPlatformActivity.this, rulesPlatformActivityBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (JsonSyntaxException e) {
-                            // Malformed JSON is only logged, so the page stays empty with no
-                            // message.
+                            // Malformed JSON is logged and reported the same way as a failed
+                            // request.
                             e.printStackTrace();
+                            UtilBox.TER(RulesPlatformActivity.this);
                         }
 
                     }
