@@ -311,9 +311,11 @@ public class ActorDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Fills every field from the first dataList entry. An empty dataList throws here.
+     * Fills every field from the first dataList entry. An empty dataList leaves the page as it is.
      */
     private void setData(ResumeDetailBean.DataBean dataBean) {
+        if (dataBean.getDataList().isEmpty())
+            return;
         ResumeDetailBean.DataBean.DataListBean data = dataBean.getDataList().get(0);
         pdUrl = data.getPdUrl();
         GlideUtil.ShowImage(mContext, MyUrl.baseImg + data.getPeopleImage(), ivActorDetailsPic);
