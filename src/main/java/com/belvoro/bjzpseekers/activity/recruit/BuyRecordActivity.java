@@ -131,6 +131,9 @@ public class BuyRecordActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Log.e("shiresponse", "propbuyRecord  Error: " );
+                        if (page > 1) {
+                            page--;
+                        }
                         // The bound fields become null once the bindings are cleared, and a
                         // callback can still arrive after that.
                         if (buyRecordrefresh != null) {
@@ -180,6 +183,8 @@ public class BuyRecordActivity extends BaseActivity {
                                     buyRecordAdapter.setNoData(false);
                                 }
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
                 });
