@@ -825,6 +825,14 @@ public class CompanyApplyActivity extends BaseActivity {
                             finish();
                         } else {
                             Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                            if (lists.size() < 3) {
+                                lists.add(String.valueOf(R.mipmap.icon_tiantu));
+                            }
+                            companyApplyHandCardAdapter.notifyDataSetChanged();
+                            if (lists2.size() < 6) {
+                                lists2.add(String.valueOf(R.mipmap.icon_tiantu));
+                            }
+                            companyApplyHandCardAdapter2.notifyDataSetChanged();
                         }
                         UtilBox.dismissDialog();
                     }
@@ -881,13 +889,14 @@ public class CompanyApplyActivity extends BaseActivity {
         @Override
         protected void onPostExecute(List<File> result) {
             if (result != null) {
-                // lists now holds cached file paths only, so the add tile is gone from it after
-                // this point.
+                // lists now holds cached file paths only, so the add tile is gone from it until
+                // a rejected submission puts it back.
                 lists.clear();
                 for (int i = 0; i < result.size(); i++) {
                     String path = result.get(i).getPath();
                     lists.add(path);
                 }
+                companyApplyHandCardAdapter.notifyDataSetChanged();
                 // With no usable images, the first upload is skipped and the licence stage runs
                 // directly.
                 if (lists.size() != 0) {
@@ -955,6 +964,7 @@ public class CompanyApplyActivity extends BaseActivity {
                     lists2.add(path);
 
                 }
+                companyApplyHandCardAdapter2.notifyDataSetChanged();
                 if (lists2.size() != 0) {
                     goUplists2(companyName, userName, phone, userIds, address, successEt);
                 } else {
@@ -990,7 +1000,7 @@ public class CompanyApplyActivity extends BaseActivity {
     public void picUpHttp(String picUrls, final ImageView imageView) {
         // Uploads one card image as file1. On resultCode 0 it stores the returned path according
         // to faceType and shows it from MyUrl.baseImg plus that path. The loading dialog is closed
-        // on every callback, but not when postAsyn throws IOException.
+        // on every callback and when postAsyn throws IOException.
         UtilBox.showDialog(this, "");
         File file = new File(picUrls);
         String strs = "file1";
@@ -1030,6 +1040,8 @@ public class CompanyApplyActivity extends BaseActivity {
                 }
             }, file, strs, param);
         } catch (IOException e) {
+            UtilBox.dismissDialog();
+            Toast.makeText(CompanyApplyActivity.this, "图片上传失败,请重新上传", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
@@ -1128,10 +1140,13 @@ public class CompanyApplyActivity extends BaseActivity {
                 cityListBean.setCityId("0");
                 List<AddressBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean> list = new ArrayList<>();
                 AddressBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean areaListBean = new AddressBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean();
+                areaListBean.setDistrict("");
+                areaListBean.setDistrictId("0");
                 list.add(areaListBean);
                 cityListBean.setDistrictList(list);
 
                 CityList.add(cityListBean);
+                Province_AreaList.add(new ArrayList<>(list));
 
             } else {
                 for (int c = 0; c < options1Items.get(i).getCityList().size(); c++) {
