@@ -126,6 +126,9 @@ public class CreationActivity extends BaseActivity {
         new ShardDialog(CreationActivity.this, new ShardDialog.OnDialogClickListener() {
             @Override
             public void onDialogClick(View view) {
+                if (TextUtils.isEmpty(wtUrl)) {
+                    return;
+                }
                 UMImage thumb =  new UMImage(CreationActivity.this, R.drawable.xiangmufenxiang);
                 UMWeb web = new UMWeb(MyUrl.baseUrl+wtUrl);
                 web.setTitle("项目详情");//标题
