@@ -111,10 +111,17 @@ public class ObjectActivity extends BaseActivity {
      * Later tab switches only change visibility, so each fragment keeps its state.
      */
     private void initView() {
-        cooperationOneFragment = new CooperationOneFragment();
-        creationOneFragment = new CreationOneFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.flayout_object, cooperationOneFragment).show(cooperationOneFragment).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.flayout_object, creationOneFragment).hide(creationOneFragment).commit();
+        cooperationOneFragment = (CooperationOneFragment) getSupportFragmentManager().findFragmentByTag("cooperation");
+        creationOneFragment = (CreationOneFragment) getSupportFragmentManager().findFragmentByTag("creation");
+        if (cooperationOneFragment == null) {
+            cooperationOneFragment = new CooperationOneFragment();
+            creationOneFragment = new CreationOneFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.flayout_object, cooperationOneFragment, "cooperation").show(cooperationOneFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.flayout_object, creationOneFragment, "creation").hide(creationOneFragment).commit();
+        } else {
+            // A restored pair starts again on the first tab, where the tab indicator starts.
+            getSupportFragmentManager().beginTransaction().show(cooperationOneFragment).hide(creationOneFragment).commit();
+        }
 
     }
 
