@@ -257,6 +257,8 @@ public class PersonalInformationRecruitActivity extends BaseActivity {
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "请输入正确的身份证号", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (TextUtils.isEmpty(unitName)) {
                     Toast.makeText(mContext, "请输入公司名称", Toast.LENGTH_SHORT).show();
@@ -585,9 +587,12 @@ public class PersonalInformationRecruitActivity extends BaseActivity {
                 cityListBean.setCityId("0");
                 List<AddressBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean> list = new ArrayList<>();
                 AddressBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean areaListBean = new AddressBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean();
+                areaListBean.setDistrict("");
+                areaListBean.setDistrictId("0");
                 list.add(areaListBean);
                 cityListBean.setDistrictList(list);
                 CityList.add(cityListBean);
+                Province_AreaList.add(new ArrayList<>(list));
             } else {
                 for (int c = 0; c < options1Items.get(i).getCityList().size(); c++) {
                     AddressBean.DataBean.ProvinceListBean.CityListBean cityListBean = new AddressBean.DataBean.ProvinceListBean.CityListBean();
