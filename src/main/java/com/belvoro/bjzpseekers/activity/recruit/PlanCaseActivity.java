@@ -156,12 +156,6 @@ public class PlanCaseActivity extends BaseActivity {
                     // is skipped for it.
                     if ("file".equalsIgnoreCase(uri.getScheme())) {
                         uploadfile(uri.getPath());
-                        String n = new File(uri.getPath()).getName();
-                        int dot = n.lastIndexOf(".");
-                        // The extension is removed at the last dot: "plan.docx" gives "plan",
-                        // "a.b.pdf" gives "a.b", "README" is kept whole, and ".pdf" gives "".
-                        pathName = dot >= 0 ? n.substring(0, dot) : n;
-                        tvPlanCaseTitle.setText(pathName);
                         return;
                     } else {
                         String path = "";
@@ -173,14 +167,10 @@ public class PlanCaseActivity extends BaseActivity {
                             path = GetPath.getRealPathFromURI(this, uri);
                         }
 
-                        // The title and pathName change at once, but pathUrl changes only when the
-                        // upload succeeds. Leaving before the response arrives returns the new
-                        // name with the previous URL.
+                        // The title, pathName and pathUrl change together, only when the upload
+                        // succeeds. Leaving before the response arrives returns the previous name
+                        // with the previous URL.
                         uploadfile(path);
-                        String n = new File(path).getName();
-                        int dot = n.lastIndexOf(".");
-                        pathName = dot >= 0 ? n.substring(0, dot) : n;
-                        tvPlanCaseTitle.setText(pathName);
                     }
 
 
@@ -198,6 +188,11 @@ public class PlanCaseActivity extends BaseActivity {
      * either callback dismisses it.
      */
     private void uploadfile(String path) {
+        String n = new File(path).getName();
+        int dot = n.lastIndexOf(".");
+        // The extension is removed at the last dot: "plan.docx" gives "plan",
+        // "a.b.pdf" gives "a.b", "README" is kept whole, and ".pdf" gives "".
+        final String name = dot >= 0 ? n.substring(0, dot) : n;
         UtilBox.showDialog(mContext, "上传中...");
         OkHttpUtils
                 .post()
@@ -219,10 +214,12 @@ public class PlanCaseActivity extends BaseActivity {
                         UtilBox.Log("上传文件" + uploadfile);
                         UploadFileBean bean = new Gson().fromJson(uploadfile, UploadFileBean.class);
                         Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
-                        // Only resultCode 0 replaces pathUrl. Otherwise the server message is
-                        // shown and the old URL is kept.
+                        // Only resultCode 0 replaces pathUrl and pathName. Otherwise the server
+                        // message is shown and the old URL and name are kept.
                         if (bean.getResultCode() == 0) {
                             pathUrl = bean.getData();
+                            pathName = name;
+                            tvPlanCaseTitle.setText(pathName);
                         }
                     }
                 });
