@@ -206,6 +206,13 @@ public class RecruitActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         UtilBox.TER( mContext);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshRecruit != null) {
+                            refreshRecruit.finishRefreshing();
+                            refreshRecruit.finishLoadmore();
+                        }
                     }
 
                     @Override
