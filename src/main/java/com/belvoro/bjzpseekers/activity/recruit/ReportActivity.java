@@ -235,13 +235,15 @@ public class ReportActivity extends BaseActivity {
                     UtilBox.Log("上传图片" + response);
                     BaseBean bean = new Gson().fromJson(response, BaseBean.class);
                     // The report is sent only after a successful upload, with the returned data as
-                    // imageUrl. Any other result code ends after the dialog closes, with no report
+                    // imageUrl. Any other result code shows the server message, with no report
                     // sent.
                     if (bean.getResultCode() == 0) {
                         imageUrl = bean.getData().toString();
 
                         projectReport();
 
+                    } else {
+                        Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
