@@ -90,6 +90,10 @@ public class SeekerDetailsActivity extends BaseActivity {
 
     @Override
     public void moreImgListener() {
+        if (TextUtils.isEmpty(zpUrl)) {
+            ToastUtils.showToast(SeekerDetailsActivity.this, "职位详情加载中，请稍后再试");
+            return;
+        }
         new ShardDialog(this, new ShardDialog.OnDialogClickListener() {
             @Override
             public void onDialogClick(View id) {
