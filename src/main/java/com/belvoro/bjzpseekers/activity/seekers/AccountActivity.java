@@ -152,7 +152,7 @@ public class AccountActivity extends Activity {
      * type 1 fills the top-up list and any other value fills the buy list. page is 1-based, and
      * each request asks for 10 rows.
      */
-    private void initData(final int type, int page) {
+    private void initData(final int type, final int page) {
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("type", "" + type);
@@ -164,6 +164,12 @@ public class AccountActivity extends Activity {
             @Override
             public void onError(Request request, Exception e) {
                 Log.e("shiresponse", "myAccount  Error: ");
+                // A failed later page steps its counter back, so the next load-more asks for it again.
+                if (type == 1 && page > 1 && page == topUpPage) {
+                    topUpPage--;
+                } else if (type != 1 && page > 1 && page == buyPage) {
+                    buyPage--;
+                }
                 // Both layouts are stopped whatever the type, so no refresh or load-more indicator
                 // keeps running after a failed request.
                 if (refreshTopUpListAccount != null) {
@@ -193,7 +199,8 @@ public class AccountActivity extends Activity {
                     } else {
                         tvMoneyAccount.setText("0");
                     }
-                    if (type == 1) {
+                    // A response for a page that is no longer the current one for its list is ignored.
+                    if (type == 1 && page == topUpPage) {
                         // Page 1 replaces the list contents; any later page appends to them.
                         if (topUpPage == 1) {
                             topUpList.clear();
@@ -210,7 +217,7 @@ public class AccountActivity extends Activity {
                         // show the new rows.
                         topUpAdapter.notifyDataSetChanged();
 
-                    } else {
+                    } else if (type != 1 && page == buyPage) {
                         // Every type other than 1 lands in the buy list.
                         if (buyPage == 1) {
                             buyList.clear();
