@@ -146,6 +146,9 @@ public class CollectSeekerProjectDetailsActivity extends BaseActivity {
 
     @Override
     public void moreImgListener() {
+        if (wtUrl == null) {
+            return;
+        }
         // All four buttons share one web card. Each target first checks that the needed client is
         // installed and shows a toast instead of sharing if it is not.
         new ShardDialog(this, new ShardDialog.OnDialogClickListener() {
