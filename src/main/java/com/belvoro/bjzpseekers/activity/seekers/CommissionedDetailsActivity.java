@@ -166,9 +166,8 @@ public class CommissionedDetailsActivity extends BaseActivity
 					tvPlanningCommissionedDetails.setText(bean.getData().getEnclosureName());
 					EnclosureName = bean.getData().getEnclosureName();
 					Enclosure = bean.getData().getEnclosureUrl();
-					// The selected state set below must match this value. collect() flips the
-					// selection instead of setting it, so the two stay in step only if they start
-					// equal.
+					// The selected state set below must match this value. collect() sets the
+					// selection from the value it records, so the two stay in step.
 					isCollect = bean.getData().getProjectIsCollect();
 					wtUrl = bean.getData().getWtUrl();
 					if ("0".equals(isCollect))
@@ -282,7 +281,7 @@ public class CommissionedDetailsActivity extends BaseActivity
 					// Recorded only after the server accepts it, so a failed request leaves the
 					// next tap sending the same value again.
 					isCollect = IsCollect;
-					tvCollectionCommissionedDetsils.setSelected(!tvCollectionCommissionedDetsils.isSelected());
+					tvCollectionCommissionedDetsils.setSelected("0".equals(IsCollect));
 					// Tells any subscriber of this event that the collection list has changed.
 					EventBus.getDefault().post(new EventMessage("updateCollectSeekerFragment"));
 				}
