@@ -75,15 +75,24 @@ public class MyCollectionSeekersActivity extends BaseActivity {
    * 默认加载第一个页面
    */
   private void initView() {
-    cooperationOneFragment=new RecruitmentSeekerFragment();
-    creationOneFragment=new CollectSeekerFragment();
+    cooperationOneFragment=(RecruitmentSeekerFragment) getSupportFragmentManager().findFragmentByTag("cooperation");
+    creationOneFragment=(CollectSeekerFragment) getSupportFragmentManager().findFragmentByTag("creation");
 
-    getSupportFragmentManager().beginTransaction()
-            .add(R.id.flayout_object,cooperationOneFragment).show(cooperationOneFragment)
-            .commit();
-    getSupportFragmentManager().beginTransaction()
-            .add(R.id.flayout_object,creationOneFragment).hide(creationOneFragment)
-            .commit();
+    if (cooperationOneFragment == null) {
+      cooperationOneFragment=new RecruitmentSeekerFragment();
+      creationOneFragment=new CollectSeekerFragment();
+      getSupportFragmentManager().beginTransaction()
+              .add(R.id.flayout_object,cooperationOneFragment,"cooperation").show(cooperationOneFragment)
+              .commit();
+      getSupportFragmentManager().beginTransaction()
+              .add(R.id.flayout_object,creationOneFragment,"creation").hide(creationOneFragment)
+              .commit();
+    } else {
+      // A restored pair starts again on the first tab, where the tab indicator starts.
+      getSupportFragmentManager().beginTransaction()
+              .show(cooperationOneFragment).hide(creationOneFragment)
+              .commit();
+    }
   }
 
 
