@@ -374,10 +374,9 @@ public class PersonalCertificateSeekersActivity extends BaseActivity implements 
                         ToastUtils.showToast(this, "求职岗位不能为空");
                     } else if (TextUtils.isEmpty(works)) {
                         ToastUtils.showToast(this, "往期作品不能为空");
-                    } else if (TextUtils.isEmpty(attachment)) {
-                        // This reads the file name shown in the resume row. That name is set in
-                        // onActivityResult before the upload answers, so the check does not depend
-                        // on fujianUrl.
+                    } else if (TextUtils.isEmpty(attachment) || TextUtils.isEmpty(fujianUrl)) {
+                        // This reads the file name shown in the resume row and the server address
+                        // of the uploaded attachment, which is only set once the upload succeeds.
                         ToastUtils.showToast(this, "请先上传附件");
                     } else if (TextUtils.isEmpty(certyOne)) {
                         ToastUtils.showToast(this, "请先上传身份证正面");
@@ -593,6 +592,7 @@ public class PersonalCertificateSeekersActivity extends BaseActivity implements 
                 String filename = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.length());
                 mActivityPersonalResume.setText(filename);
                 // The path is resolved again from the same Uri for the upload.
+                fujianUrl = null;
                 fileUpHttp(FileUtil.getFilePath(this, data.getData()), filename);
             } else {
                 Toast.makeText(this, "请选择格式为PDF或JPG的文件", Toast.LENGTH_SHORT).show();
@@ -740,8 +740,8 @@ public class PersonalCertificateSeekersActivity extends BaseActivity implements 
                             UtilBox.Log("上传文件" + response);
                             UploadFileBean bean = new Gson().fromJson(response, UploadFileBean.class);
                             Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
-                            // fujianUrl is only set when the server returns 0. Otherwise it keeps
-                            // its earlier value.
+                            // fujianUrl is only set when the server returns 0. Otherwise it stays
+                            // empty.
                             if (bean.getResultCode() == 0) {
                                 fujianUrl = bean.getData();
                                 Loggers.s("地址", fujianUrl);
@@ -865,6 +865,7 @@ public class PersonalCertificateSeekersActivity extends BaseActivity implements 
         @Override
         protected void onPostExecute(List<File> result) {
             if (result != null) {
+                mList1.clear();
                 for (int i = 0; i < result.size(); i++) {
                     String path = result.get(i).getPath();
                     mList1.add(path);
