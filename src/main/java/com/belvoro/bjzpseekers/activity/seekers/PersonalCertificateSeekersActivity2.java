@@ -279,10 +279,12 @@ public class PersonalCertificateSeekersActivity2 extends BaseActivity {
                     if (year2 != 0) {
                         if (year1 > year2) {
                             wordTimer2 = "";
+                            year2 = 0;
                             seekerUserInfoWorkEndTimeTv.setText("");
                             ToastUtils.showToast(mContext, "开始时间不能大于结束时间,请重新选择");
                         } else if (year1 == year2 && month1 > month2) {
                             wordTimer2 = "";
+                            year2 = 0;
                             seekerUserInfoWorkEndTimeTv.setText("");
                             ToastUtils.showToast(mContext, "开始时间不能大于结束时间,请重新选择");
                         }
@@ -643,11 +645,15 @@ public class PersonalCertificateSeekersActivity2 extends BaseActivity {
                         if (!TextUtils.isEmpty(wordTimer1) && !"0001-01".equals(wordTimer1)) {
                             seekerUserInfoWorkStartTimeTv.setText(wordTimer1);
                         } else {
+                            wordTimer1 = "";
+                            year1 = 0;
                             seekerUserInfoWorkStartTimeTv.setText("");
                         }
                         if (!TextUtils.isEmpty(wordTimer2) && !"0001-01".equals(wordTimer2)) {
                             seekerUserInfoWorkEndTimeTv.setText(wordTimer2);
                         } else {
+                            wordTimer2 = "";
+                            year2 = 0;
                             seekerUserInfoWorkEndTimeTv.setText("");
                         }
                         if ("至今".equals(wordTimer2)) {
