@@ -565,11 +565,10 @@ public class SeekerDetailsActivity extends BaseActivity {
                 if (bean.getResultCode() == 0) {
                     // The parameter shadows the field, so the outer instance's field is named
                     // explicitly. After a successful call it records the state that was just
-                    // requested. The label is flipped rather than set from the value, so it stays
-                    // right only while the selected state and isCollect agree, as they do after
-                    // initData.
+                    // requested. The label is set from that value, so it always matches the
+                    // requested state, with "0" shown selected as in initData.
                     SeekerDetailsActivity.this.isCollect = isCollect;
-                    tvCollectionSeekersDetsils.setSelected(!tvCollectionSeekersDetsils.isSelected());
+                    tvCollectionSeekersDetsils.setSelected("0".equals(isCollect));
                 }
             }
         });
