@@ -234,7 +234,7 @@ public class SeekerUserInfoActivity extends BaseActivity {
 
     private void unitTimePicker2() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(new View(SeekerUserInfoActivity.this).getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         // All lists are cleared first so reopening the picker does not add the years again.
         yearList.clear();
         monthList.clear();
@@ -673,6 +673,20 @@ public class SeekerUserInfoActivity extends BaseActivity {
                 intent.setType("*/*");//无类型限制
                 startActivityForResult(intent, 1003);
                 break;
+            case R.id.seekerUserInfo_headImg_ll:
+                testCall();
+                break;
+            case R.id.seekerUserInfo_sex_ll:
+                openSexDialg();
+                break;
+            case R.id.seekerUserInfo_work_start_time_tv:
+                startWorkTime = 1;
+                unitTimePicker2();
+                break;
+            case R.id.seekerUserInfo_work_end_time_tv:
+                startWorkTime = 2;
+                unitTimePicker2();
+                break;
             default:
                 break;
         }
@@ -708,9 +722,8 @@ public class SeekerUserInfoActivity extends BaseActivity {
                 // case-sensitive, so "CV.JPG" is rejected.
                 if (filePath.endsWith(".jpg") || filePath.endsWith(".pdf")) {
                     String fileName = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.length());
-                    // The file name is shown before the upload finishes. fujianUrl only changes
-                    // when the upload returns resultCode 0.
-                    seekerUserInfoFuJianNameTv.setText(fileName);
+                    // The file name is shown, and fujianUrl changes, only when the upload
+                    // returns resultCode 0.
                     fileUpHttp(FileUtil.getFilePath(this, data.getData()), fileName);
                 } else {
                     Toast.makeText(this, "请选择格式为PDF或JPG的文件", Toast.LENGTH_SHORT).show();
@@ -719,7 +732,7 @@ public class SeekerUserInfoActivity extends BaseActivity {
         }
     }
 
-    private void fileUpHttp(String path, String fileName) {
+    private void fileUpHttp(String path, final String fileName) {
         UtilBox.showDialog(mContext, "");
         if (path != null) {
             File file = new File(path);
@@ -748,6 +761,7 @@ public class SeekerUserInfoActivity extends BaseActivity {
                                     Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
                                     if (bean.getResultCode() == 0) {
                                         fujianUrl = bean.getData();
+                                        seekerUserInfoFuJianNameTv.setText(fileName);
                                     }
                                 }
                             });
@@ -805,7 +819,7 @@ public class SeekerUserInfoActivity extends BaseActivity {
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
             // The indexes 0 and 1 follow the order of the permissions array in testCall, and both
             // must be granted before the upload dialog opens.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 initDialog();
             } else {
                 Toast.makeText(this, "请手动开启权限,否则相机及本地图片库无法启动", Toast.LENGTH_SHORT).show();
@@ -887,6 +901,7 @@ public class SeekerUserInfoActivity extends BaseActivity {
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        Toast.makeText(SeekerUserInfoActivity.this, "数据解析失败,请重新上传", Toast.LENGTH_SHORT).show();
                     }
                     // The dialog is dismissed after parsing, even when the JSON fails to parse.
                     UtilBox.dismissDialog();
@@ -968,11 +983,14 @@ public class SeekerUserInfoActivity extends BaseActivity {
                 AddressBean.DataBean.ProvinceListBean.CityListBean cityListBean = new AddressBean.DataBean.ProvinceListBean.CityListBean();
                 cityListBean.setCity("");
                 cityListBean.setCityId("0");
-                List<AddressBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean> list = new ArrayList<>();
+                ArrayList<AddressBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean> list = new ArrayList<>();
                 AddressBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean areaListBean = new AddressBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean();
+                areaListBean.setDistrict("");
+                areaListBean.setDistrictId("0");
                 list.add(areaListBean);
                 cityListBean.setDistrictList(list);
                 CityList.add(cityListBean);
+                Province_AreaList.add(list);
             }
             options2Items.add(CityList);
             options3Items.add(Province_AreaList);
