@@ -186,6 +186,8 @@ public class SysMsgActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         UtilBox.TER(mContext);
+                        if (page > 1)
+                            page--;
                         // Both are finished because the same callback serves refresh and load
                         // more, and only one of them is active.
                         if (refreshSysMsg != null) {
@@ -204,8 +206,10 @@ public class SysMsgActivity extends BaseActivity {
                         }
                         Log.e("系统消息", "onResponse: " + response);
                         final SystemMsgBean systemMsgBean = JSON.parseObject(response, SystemMsgBean.class);
-                        // Any nonzero result code leaves the list as it was, and only the spinners
-                        // stop.
+                        // Any nonzero result code leaves the list as it was, stops the spinners
+                        // and steps a load-more page back.
+                        if (systemMsgBean.getResultCode() != 0 && page > 1)
+                            page--;
                         if (systemMsgBean.getResultCode() == 0) {
                             if (page == 1)
                                 list.clear();
