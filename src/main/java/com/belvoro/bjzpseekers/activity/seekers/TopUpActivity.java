@@ -203,9 +203,10 @@ public class TopUpActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-                        // Failures are only logged. The user sees no message and the selection
-                        // stays set, so pay can be tapped again.
+                        // Failures are logged and shown to the user. The selection stays set,
+                        // so pay can be tapped again.
                         Log.e("shiresponse", "weiXinPay : onError ");
+                        ToastUtils.showToast(TopUpActivity.this, "支付请求失败，请重试");
                     }
 
                     @Override
@@ -245,6 +246,7 @@ public class TopUpActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Log.e("shiresponse", "aliPayPay : onError ");
+                        ToastUtils.showToast(TopUpActivity.this, "支付请求失败，请重试");
                     }
 
                     @Override
