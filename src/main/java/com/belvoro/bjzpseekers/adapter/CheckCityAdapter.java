@@ -35,7 +35,7 @@ public class CheckCityAdapter extends RecyclerView.Adapter<CheckCityAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_check_city,null,false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_check_city,parent,false));
     }
 
     @Override
