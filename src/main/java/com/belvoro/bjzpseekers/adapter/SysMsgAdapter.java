@@ -67,11 +67,11 @@ public class SysMsgAdapter extends RecyclerView.Adapter<SysMsgAdapter.ViewHolder
                 holder.lvItemSysMsg.setVisibility(View.VISIBLE);
                 break;
         }
-        // This sets the final visibility of the content line, whatever the switch chose. It stays
-        // hidden only for type 0 with empty text, and every other row shows it.
+        // This sets the final visibility of the content line for type 0. It stays hidden for type 0
+        // with empty text, and other types keep what the switch chose.
         if (list.get(position).getType()==0&& TextUtils.isEmpty(list.get(position).getContentText())){
             holder.tvContentItemSysMsg.setVisibility(View.GONE);
-        }else {
+        }else if (list.get(position).getType()==0) {
             holder.tvContentItemSysMsg.setVisibility(View.VISIBLE);
         }
 
