@@ -128,6 +128,7 @@ public class CollectSeekerFragment extends Fragment {
                 // mList rather than replacing it.
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initData(1);
             }
 
@@ -173,7 +174,7 @@ public class CollectSeekerFragment extends Fragment {
     /**
      * 初始化列表
      */
-    private void initData(int page) {
+    private void initData(final int page) {
         Map<String, String> map = new HashMap<>();
         //用户ID
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
@@ -197,6 +198,9 @@ public class CollectSeekerFragment extends Fragment {
                             refreshCooperation.finishRefreshing();
                             refreshCooperation.finishLoadmore();
                         }
+                        if (page > 1 && CollectSeekerFragment.this.page == page) {
+                            CollectSeekerFragment.this.page--;
+                        }
                         UtilBox.TER(getActivity());
                     }
 
@@ -213,6 +217,9 @@ public class CollectSeekerFragment extends Fragment {
                             // it first.
                             mList.addAll(bean.getData());
                             mAdapter.notifyDataSetChanged();
+                            if (noDare == null) {
+                                return;
+                            }
                             // An empty list after a successful load shows the no-data image and
                             // hides the end-of-list frame.
                             if (mList.size() == 0) {
@@ -314,7 +321,9 @@ public class CollectSeekerFragment extends Fragment {
                         if (bean.getResultCode() == 0) {
                             page = 1;
                             mList.clear();
-                            rvCooperation.smoothCloseMenu();//关闭菜单
+                            if (rvCooperation != null) {
+                                rvCooperation.smoothCloseMenu();//关闭菜单
+                            }
                             initData(1);
                         }
                         // Shown after both success and failure, using the server's message.
