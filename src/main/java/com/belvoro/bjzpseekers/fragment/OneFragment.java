@@ -109,12 +109,15 @@ public class OneFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroy, so events can still arrive between
         // onDestroyView and onDestroy, when the bound views are already null.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         tvOneSearch.setText("请输入职位或公司名称");
         initView();
         initData();
         // Starts the search-type-0 filter chain once per created view; listScreen is filled
         // asynchronously, so the popup can open before all sections have arrived.
+        listScreen.clear();
         takelocationlist(0, "1");
         return view;
     }
@@ -132,14 +135,16 @@ public class OneFragment extends Fragment {
     }
 
     /**
-     * No threadMode is given, so this runs on the thread that posts the LocationEvent. A new city
+     * This runs on the main thread. A new city
      * restarts at page 1; the list is replaced when that page's response arrives.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocation(LocationEvent locationEvent) {
         cityName = locationEvent.getCityName();
         UtilBox.Log("----------------------222");
-        tvOneAds.setText(cityName);
+        if (tvOneAds != null) {
+            tvOneAds.setText(cityName);
+        }
         page = 1;
         initData();
     }
@@ -226,7 +231,7 @@ public class OneFragment extends Fragment {
                 .post()
                 .url(MyUrl.getClassList)
                 .params(map)
-                .tag(mContext)
+                .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -353,13 +358,14 @@ public class OneFragment extends Fragment {
         map.put("financingId", financingId);
         map.put("industryId", industryId);
         map.put("page", page + "");
+        final int requestPage = page;
         map.put("rows", "10");
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         OkHttpUtils
                 .post()
                 .url(MyUrl.postList)
                 .params(map)
-                .tag(getActivity())
+                .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -370,6 +376,9 @@ public class OneFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         UtilBox.Log("求职首页" + response);
+                        if (requestPage != page) {
+                            return;
+                        }
 
                         QZHomeBean qzHomeBean = new Gson().fromJson(response, QZHomeBean.class);
                         if (qzHomeBean.getResultCode() == 0) {
@@ -528,7 +537,7 @@ public class OneFragment extends Fragment {
                     .post()
                     .url(MyUrl.getJobApplicant)
                     .params(map)
-                    .tag(getActivity())
+                    .tag(this)
                     .build()
                     .execute(new StringCallback() {
                         @Override
