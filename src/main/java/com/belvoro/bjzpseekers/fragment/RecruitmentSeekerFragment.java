@@ -91,6 +91,7 @@ public class RecruitmentSeekerFragment extends Fragment {
         EventBus.getDefault().register(this);
         // mList lives on the fragment, not the view, and initDate only appends. Clearing here
         // keeps rows from a previous view out of the new one.
+        page = 1;
         mList.clear();
         // The request finishes asynchronously, so mAdapter, which initView creates next, already
         // exists when the response is handled.
@@ -141,14 +142,14 @@ public class RecruitmentSeekerFragment extends Fragment {
                 // Clear before requesting, because onResponse appends to whatever mList holds.
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page);
             }
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // The next page's rows are appended after the existing ones.
-                ++page;
-                initDate(page);
+                initDate(page + 1);
             }
         });
         mAdapter.setOnItemClicksListener(new OnItemClickListener() {
@@ -206,7 +207,8 @@ public class RecruitmentSeekerFragment extends Fragment {
                         RecruitmentSeekerFragmentBean bean = new Gson().fromJson(response, RecruitmentSeekerFragmentBean.class);
                         // With a non-zero result code the list stays as it was, and only the
                         // spinners are stopped.
-                        if (bean.getResultCode() == 0) {
+                        if (bean.getResultCode() == 0 && noDare != null) {
+                            RecruitmentSeekerFragment.this.page = page;
                             mList.addAll(bean.getData());
                             mAdapter.notifyDataSetChanged();
                             if (mList.size() == 0) {
@@ -300,7 +302,9 @@ public class RecruitmentSeekerFragment extends Fragment {
                             mList.clear();
                             // Closes the open swipe menu, so the row that takes this position
                             // after reloading is not left open.
-                            mActivityRecruitmentRecycleview.smoothCloseMenu();
+                            if (mActivityRecruitmentRecycleview != null) {
+                                mActivityRecruitmentRecycleview.smoothCloseMenu();
+                            }
                             page = 1;
                             initDate(1);
                         }
