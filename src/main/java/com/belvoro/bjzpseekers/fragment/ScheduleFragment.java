@@ -68,6 +68,7 @@ public class ScheduleFragment extends Fragment {
     String type = "0";
     List<PlanDayBean.DataBean> list = new ArrayList<>();
     int page = 1;
+    Handler handler = new Handler();
 
     @Override
     public void onAttach(Context context) {
@@ -129,8 +130,8 @@ public class ScheduleFragment extends Fragment {
     }
 
     /**
-     * Asks for 10 rows with state "2". The page == 1 check in onResponse reads the field when the
-     * reply arrives, not the page that was requested.
+     * Asks for 10 rows with state "2". A reply whose requested page no longer matches the field
+     * is ignored.
      */
     private void planDay() {
         HashMap<String, String> map = new HashMap<>();
@@ -139,15 +140,23 @@ public class ScheduleFragment extends Fragment {
         map.put("pageSize", "10");
         map.put("type", type);
         map.put("state", "2");
+        final int requestPage = page;
         OkHttpUtils.post().url(MyUrl.planDay).params(map).tag(mContext).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
+                if (requestPage != page) return;
+                if (refreshSchedule != null) {
+                    refreshSchedule.finishLoadmore();
+                    refreshSchedule.finishRefreshing();
+                }
+                if (page > 1) page--;
             }
 
             @Override
             public void onResponse(String response) {
                 UtilBox.Log("日程安排" + response);
+                if (requestPage != page) return;
                 // Both the refresh and the load-more spinner are stopped, because either may have
                 // started this request.
                 if (refreshSchedule != null) {
@@ -161,6 +170,7 @@ public class ScheduleFragment extends Fragment {
                     if (page == 1) list.clear();
                     list.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
+                    if (ivScheduleNull == null) return;
                     if (list.size() == 0) {
                         ivScheduleNull.setVisibility(View.VISIBLE);
                         flayoutRecruit.setVisibility(View.GONE);
@@ -168,7 +178,7 @@ public class ScheduleFragment extends Fragment {
                         ivScheduleNull.setVisibility(View.GONE);
                         // computeVerticalScrollRange only reflects rows that have been laid out
                         // after notifyDataSetChanged, so the end-of-list check waits 1000 ms.
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // Fewer than 10 rows marks the last page. A full page shows
@@ -268,7 +278,8 @@ public class ScheduleFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only view bindings are released. This fragment registers nothing else.
+        // View bindings and pending delayed tasks are released.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
 
     }
