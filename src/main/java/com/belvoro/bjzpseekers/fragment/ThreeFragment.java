@@ -116,6 +116,13 @@ public class ThreeFragment extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Request request, Exception e) {
+                            if (page > 1){
+                                page--;
+                            }
+                            if (refreshThree!=null){
+                                refreshThree.finishRefreshing();
+                                refreshThree.finishLoadmore();
+                            }
                             UtilBox.TER(getActivity());
                         }
 
@@ -123,6 +130,12 @@ public class ThreeFragment extends Fragment {
                         public void onResponse(String response) {
                             UtilBox.Log("委托创作"+response+SharedPreferenceUtil.getStringData("userId"));
                             final ThreeBean bean=new Gson().fromJson(response,ThreeBean.class);
+                            // The response can arrive after the views were unbound, and this
+                            // null check covers that case for the refresh layout.
+                            if (refreshThree!=null){
+                                refreshThree.finishRefreshing();
+                                refreshThree.finishLoadmore();
+                            }
                             if (bean.getResultCode() == 0){
                                 // A page-1 response replaces the previous rows, and later pages
                                 // add to the end.
@@ -131,11 +144,8 @@ public class ThreeFragment extends Fragment {
                                 }
                                 list.addAll(bean.getData());
                                 adapter.notifyDataSetChanged();
-                                // The response can arrive after the views were unbound, and this
-                                // null check covers that case for the refresh layout.
-                                if (refreshThree!=null){
-                                    refreshThree.finishRefreshing();
-                                    refreshThree.finishLoadmore();
+                                if (rvThree == null){
+                                    return;
                                 }
                                 if(list.size() == 0 ){
                                     ivThreeNull.setVisibility(View.VISIBLE);
@@ -149,6 +159,9 @@ public class ThreeFragment extends Fragment {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (rvThree == null || getActivity() == null){
+                                                return;
+                                            }
                                             // rows is sent as 10, so a shorter page is taken as
                                             // the last one. SurplusHeight2 then picks between
                                             // showing flayoutRecruit and setting the adapter's
