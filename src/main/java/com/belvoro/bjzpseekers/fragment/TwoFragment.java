@@ -96,6 +96,9 @@ public class TwoFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         UtilBox.Log("" + response);
+                        if (webTwo == null || getActivity() == null) {
+                            return;
+                        }
                         RulesPlatformActivityBean bean = new Gson().fromJson(response, RulesPlatformActivityBean.class);
                         if (bean.getResultCode() == 0) {
                             UtilBox.showInfo(webTwo, bean.getData().getContent());
