@@ -186,6 +186,13 @@ public class CooperationTwoFragment extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
+                if (refreshCooperation != null) {
+                    refreshCooperation.finishRefreshing();
+                    refreshCooperation.finishLoadmore();
+                }
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -206,6 +213,9 @@ public class CooperationTwoFragment extends Fragment {
                     }
                     list.addAll(bean.getData().getDataList());
                     cooperationAdapter.notifyDataSetChanged();
+                    if (tvCooperationNoData == null || getActivity() == null) {
+                        return;
+                    }
                     // An empty result on page 1 shows the no-data image and hides the footer
                     // frame.
                     if (list.size() == 0) {
@@ -298,7 +308,9 @@ public class CooperationTwoFragment extends Fragment {
                 BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
                 if (baseBean.getResultCode() == 0) {
                     // The open swipe menu is closed before its row is removed.
-                    rvCooperation.smoothCloseMenu();
+                    if (rvCooperation != null) {
+                        rvCooperation.smoothCloseMenu();
+                    }
                     list.remove(pos);
                     cooperationAdapter.notifyDataSetChanged();
                 }
