@@ -164,6 +164,7 @@ public class CreationTwoFragment extends Fragment {
      * pages append to it.
      */
     private void projectVerbList() {
+        final int requestPage = page;
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("page", page + "");
@@ -173,16 +174,28 @@ public class CreationTwoFragment extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
+                if (requestPage == page && page > 1) {
+                    page--;
+                }
+                if (refreshCooperation != null) {
+                    refreshCooperation.finishRefreshing();
+                    refreshCooperation.finishLoadmore();
+                }
             }
 
             @Override
             public void onResponse(String response) {
                 UtilBox.Log("项目委托列表" + response);
                 // The unbinder sets these views to null, so a response that arrives after
-                // onDestroyView skips stopping the indicators.
-                if (refreshCooperation != null) {
-                    refreshCooperation.finishRefreshing();
-                    refreshCooperation.finishLoadmore();
+                // onDestroyView is ignored.
+                if (refreshCooperation == null) {
+                    return;
+                }
+                refreshCooperation.finishRefreshing();
+                refreshCooperation.finishLoadmore();
+                // A response for a page other than the current one is stale.
+                if (requestPage != page) {
+                    return;
                 }
                 CreationBean bean = new Gson().fromJson(response, CreationBean.class);
                 if (bean.getResultCode() == 0) {
@@ -297,7 +310,7 @@ public class CreationTwoFragment extends Fragment {
             public void onResponse(String response) {
                 UtilBox.Log("删除" + response);
                 BaseBean bean = new Gson().fromJson(response, BaseBean.class);
-                if (bean.getResultCode() == 0) {
+                if (bean.getResultCode() == 0 && rvCooperation != null) {
                     rvCooperation.smoothCloseMenu();
                     list.remove(position);
                     cooperationAdapter.notifyDataSetChanged();
