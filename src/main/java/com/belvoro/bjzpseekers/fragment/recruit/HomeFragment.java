@@ -137,6 +137,7 @@ public class HomeFragment extends Fragment {
         gerPersonMessage();
         // Starts the chain that fills listScreen with the four filter groups (types 1, 2, 3, 4)
         // read back by the popup handler below.
+        listScreen.clear();
         takelocationlist(1, "1");
         return view;
     }
