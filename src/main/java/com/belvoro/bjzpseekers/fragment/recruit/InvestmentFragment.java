@@ -197,7 +197,8 @@ public class InvestmentFragment extends Fragment {
     private void projectList() {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
-        map.put("page", page + "");
+        final int requestPage = page;
+        map.put("page", requestPage + "");
         // Must stay equal to the 10 checked below, where a page shorter than this is treated as
         // the last one.
         map.put("rows", "10");
@@ -211,6 +212,13 @@ public class InvestmentFragment extends Fragment {
                     @Override
                     public void onError(Request request, Exception e) {
                         UtilBox.TER(mContext);
+                        if (refreshInvestment != null) {
+                            refreshInvestment.finishRefreshing();
+                            refreshInvestment.finishLoadmore();
+                        }
+                        if (requestPage > 1 && requestPage == page) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -229,7 +237,10 @@ public class InvestmentFragment extends Fragment {
                         if (projectListBean.getResultCode() == 0) {
                             // On page 1 the old rows are cleared first, so a refresh replaces
                             // them. Later pages keep what is already shown.
-                            if (page == 1) {
+                            if (requestPage != 1 && requestPage != page) {
+                                return;
+                            }
+                            if (requestPage == 1) {
                                 list.clear();
                             }
 
@@ -247,6 +258,9 @@ public class InvestmentFragment extends Fragment {
                                     // scroll range is measured.
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
+                                            if (getActivity() == null || rvInvestment == null) {
+                                                return;
+                                            }
                                             // A page with fewer than 10 rows is the last one.
                                             // UtilBox.SurplusHeight2 then picks between showing
                                             // flayoutRecruit and the adapter's no-data footer. A
