@@ -130,8 +130,7 @@ public class ProjectCooperationFragment extends Fragment {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // The page is advanced before the request is sent, and onError does not set it
-                // back.
+                // The page is advanced before the request is sent, and onError sets it back.
                 page++;
                 projectList();
             }
@@ -221,19 +220,27 @@ public class ProjectCooperationFragment extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
+                if (page > 1) {
+                    page--;
+                }
+                if (refreshPerojectCooperation != null) {
+                    refreshPerojectCooperation.finishRefreshing();
+                    refreshPerojectCooperation.finishLoadmore();
+                }
             }
 
             @Override
             public void onResponse(String response) {
                 UtilBox.Log("项目投资" + response);
-                // onDestroyView nulls the bound views, and a response can arrive after that. Only
-                // the refresh layout is checked here.
-                if (refreshPerojectCooperation != null) {
-                    // Both finish calls run whether this was a refresh or a load-more, since the
-                    // response does not say which one started it.
-                    refreshPerojectCooperation.finishRefreshing();
-                    refreshPerojectCooperation.finishLoadmore();
+                // onDestroyView nulls the bound views, and a response can arrive after that. The
+                // refresh layout is checked for all of them, since unbind clears them together.
+                if (refreshPerojectCooperation == null) {
+                    return;
                 }
+                // Both finish calls run whether this was a refresh or a load-more, since the
+                // response does not say which one started it.
+                refreshPerojectCooperation.finishRefreshing();
+                refreshPerojectCooperation.finishLoadmore();
                 ProjectListBean projectListBean = new Gson().fromJson(response, ProjectListBean.class);
                 if (projectListBean.getResultCode() == 0) {
                     // Page 1 replaces the content and later pages append to it.
