@@ -204,6 +204,9 @@ public class ResumeFragment extends Fragment {
                     refreshResume.finishRefreshing();
                     refreshResume.finishLoadmore();
                 }
+                if (page > 1) {
+                    page--;
+                }
                 Log.e("简历收藏列表", "onError: " + e.toString());
                 UtilBox.TER(getActivity());
             }
@@ -223,6 +226,9 @@ public class ResumeFragment extends Fragment {
                     }
                     list.addAll(collectResumeListBean.getData());
                     resumeAdapter.notifyDataSetChanged();
+                    if (ivResumeNoData == null) {
+                        return;
+                    }
                     // An empty list shows the no-data image and hides both the include layout and
                     // the footer frame. A non-empty list hides the image and shows the include
                     // layout.
