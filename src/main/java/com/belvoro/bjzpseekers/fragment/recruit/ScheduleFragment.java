@@ -151,6 +151,13 @@ public class ScheduleFragment extends Fragment {
                     @Override
                     public void onError(Request request, Exception e) {
                         UtilBox.TER(mContext);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshSchedule != null) {
+                            refreshSchedule.finishLoadmore();
+                            refreshSchedule.finishRefreshing();
+                        }
                     }
 
                     @Override
@@ -171,6 +178,9 @@ public class ScheduleFragment extends Fragment {
                             }
                             list.addAll(bean.getData());
                             adapter.notifyDataSetChanged();
+                            if (ivScheduleNull == null) {
+                                return;
+                            }
                             // An empty list shows the no-data image and hides flayoutRecruit.
                             if (list.size() == 0) {
                                 ivScheduleNull.setVisibility(View.VISIBLE);
@@ -182,6 +192,9 @@ public class ScheduleFragment extends Fragment {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (flayoutRecruit == null || rvSchedule == null) {
+                                            return;
+                                        }
                                         // A page of other than 10 items means paging has ended. In
                                         // that case SurplusHeight2, given the scroll range and
                                         // px_178, decides between showing flayoutRecruit and the
