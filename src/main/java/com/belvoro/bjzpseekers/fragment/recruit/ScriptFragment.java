@@ -104,9 +104,12 @@ public class ScriptFragment extends Fragment {
 
         View thisView = inflater.inflate(R.layout.fragment_script, null);
         unbinder = ButterKnife.bind(this, thisView);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         ScriptList();
+        listScreen.clear();
         // Starts the script filter chain at type 5.
         takelocationlist(2, "5");
         return thisView;
@@ -501,6 +504,10 @@ public class ScriptFragment extends Fragment {
                     list.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
 
+                    if (ivScriptNoData == null || rvScript == null) {
+                        return;
+                    }
+
                     // The empty-state image and the card list are shown exclusively, one or the
                     // other.
                     if (list.size() == 0) {
@@ -553,7 +560,7 @@ public class ScriptFragment extends Fragment {
 
                     for (int i = 0; i < list.size(); i++) {
                         for (int i1 = 0; i1 < mList.size(); i1++) {
-                            if (list.get(i).getPeopleId().equals(mList.get(i1).getPeopleId())) {
+                            if (TextUtils.equals(list.get(i).getScriptId(), mList.get(i1).getScriptId())) {
                                 list.get(i).setScriptCollectNum(mList.get(i1).getScriptCollectNum());
                             }
                         }
