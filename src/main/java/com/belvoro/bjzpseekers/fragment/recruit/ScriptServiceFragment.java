@@ -202,6 +202,7 @@ public class ScriptServiceFragment extends Fragment {
     private void initData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
+        final int requestPage = page;
         map.put("page", page + "");
         map.put("rows", "10");
         OkHttpUtils
@@ -219,6 +220,9 @@ public class ScriptServiceFragment extends Fragment {
                             refreshResume.finishRefreshing();
                             refreshResume.finishLoadmore();
                         }
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                         Log.e("剧本服务收藏列表", "onError: " + e.toString());
                         UtilBox.TER(getActivity());
                     }
@@ -231,10 +235,10 @@ public class ScriptServiceFragment extends Fragment {
                             refreshResume.finishLoadmore();
                         }
                         ScriptListBean collectResumeListBean = JSON.parseObject(response, ScriptListBean.class);
-                        if (collectResumeListBean.getResultCode() == 0) {
+                        if (collectResumeListBean.getResultCode() == 0 && refreshResume != null) {
                             // On page 1 the old items are cleared first; later pages keep them and
                             // append.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 list.clear();
                             }
                             list.addAll(collectResumeListBean.getData());
