@@ -165,12 +165,17 @@ public class ScreenPW extends PopupWindow {
             // ids[i] throws.
             String[] ids = classId.split(",");
             for (int i = 0; i < list.size(); i++) {
+                boolean found = false;
                 for (int j = 0; j < list.get(i).getTakelocationlist().size(); j++) {
                     if (list.get(i).getTakelocationlist().get(j).getClassId().equals(ids[i])) {
                         list.get(i).getTakelocationlist().get(j).setChoice(true);
+                        found = true;
                     } else {
                         list.get(i).getTakelocationlist().get(j).setChoice(false);
                     }
+                }
+                if (!found) {
+                    list.get(i).getTakelocationlist().get(0).setChoice(true);
                 }
             }
         }
