@@ -162,10 +162,10 @@ public class AuthenticationUtils {
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
-                    // A failed request here produces no dialog, toast or callback.
+                    // On network failure only UtilBox.TER runs; callBack is not invoked.
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        UtilBox.TER(mContext);
                     }
 
                     @Override
