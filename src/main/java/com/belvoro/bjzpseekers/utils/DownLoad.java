@@ -11,6 +11,7 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,12 +61,13 @@ public class DownLoad {
 
             @Override
             public void onResponse(Response response) {
+                FileOutputStream fos = null;
                 try {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
                     InputStream is = response.body().byteStream();
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     byte[] bt = new byte[1024];
                     int numRead;
                     while ((numRead = is.read(bt)) != -1) {
@@ -77,9 +79,21 @@ public class DownLoad {
                 } catch (IOException e) {
                     e.printStackTrace();
                     result("下载失败，请重试");
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(response.body());
                 }
             }
         });
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
