@@ -48,11 +48,17 @@ public class DownloadFile {
                 FileOutputStream fos = new FileOutputStream(file1);
                 byte[] bt = new byte[1024];
                 int numRead;
-                while ((numRead = is.read(bt)) != -1) {
-                    fos.write(bt, 0, numRead);
+                try {
+                    while ((numRead = is.read(bt)) != -1) {
+                        fos.write(bt, 0, numRead);
+                    }
+                } finally {
+                    try {
+                        fos.close();
+                    } finally {
+                        is.close();
+                    }
                 }
-                fos.close();
-                is.close();
             } catch (Exception e) {
                 // Failures are only logged; the caller is not notified.
                 UtilBox.Log("报错");
