@@ -35,15 +35,14 @@ public class FileUtil {
         }
         try {
             File file = new File(context.getCacheDir(), new File(name).getName());
-            InputStream is = context.getContentResolver().openInputStream(uri);
-            FileOutputStream fos = new FileOutputStream(file);
-            byte[] bt = new byte[1024];
-            int numRead;
-            while ((numRead = is.read(bt)) != -1) {
-                fos.write(bt, 0, numRead);
+            try (InputStream is = context.getContentResolver().openInputStream(uri);
+                 FileOutputStream fos = new FileOutputStream(file)) {
+                byte[] bt = new byte[1024];
+                int numRead;
+                while ((numRead = is.read(bt)) != -1) {
+                    fos.write(bt, 0, numRead);
+                }
             }
-            fos.close();
-            is.close();
             return file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
