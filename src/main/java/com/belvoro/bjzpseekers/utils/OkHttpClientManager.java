@@ -62,6 +62,7 @@ public class OkHttpClientManager {
                 final String string;
                 try {
                     if (!response.isSuccessful()) {
+                        response.body().close();
                         throw new IOException("HTTP " + response.code());
                     }
                     string = response.body().string();
