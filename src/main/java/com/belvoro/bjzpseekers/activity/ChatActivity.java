@@ -75,14 +75,18 @@ public class ChatActivity extends BaseActivity implements SendMessageInterface{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        mChatFragment = new EaseChatFragment();
-        Bundle args = new Bundle();
-        // The fragment reads its peer from the "userId" argument. Every request below reuses the
-        // same "huanxinId" extra as the peer id.
-        args.putString("userId", getIntent().getStringExtra("huanxinId"));
-        mChatFragment.setArguments(args);
+        // A recreated activity gets its chat fragment back from the fragment manager.
+        mChatFragment = (EaseChatFragment) getSupportFragmentManager().findFragmentByTag("chat");
+        if (mChatFragment == null) {
+            mChatFragment = new EaseChatFragment();
+            Bundle args = new Bundle();
+            // The fragment reads its peer from the "userId" argument. Every request below reuses
+            // the same "huanxinId" extra as the peer id.
+            args.putString("userId", getIntent().getStringExtra("huanxinId"));
+            mChatFragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction().add(R.id.chatFgtBox, mChatFragment, "chat").commit();
+        }
         mChatFragment.setSendMessageInterface(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.chatFgtBox, mChatFragment).commit();
         // Customer-service chats skip the header lookup and the role branches, so userIdentity is
         // assigned only in the else path.
         if ("server".equals(getIntent().getStringExtra("from"))) {
