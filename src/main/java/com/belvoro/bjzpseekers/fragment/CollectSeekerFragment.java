@@ -167,6 +167,7 @@ public class CollectSeekerFragment extends Fragment {
         if ("updateCollectSeekerFragment".equals(eventMessage.getType())) {
             page = 1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             initData(page);
         }
     }
@@ -321,6 +322,7 @@ public class CollectSeekerFragment extends Fragment {
                         if (bean.getResultCode() == 0) {
                             page = 1;
                             mList.clear();
+                            mAdapter.notifyDataSetChanged();
                             if (rvCooperation != null) {
                                 rvCooperation.smoothCloseMenu();//关闭菜单
                             }

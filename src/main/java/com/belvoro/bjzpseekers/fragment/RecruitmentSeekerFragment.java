@@ -118,6 +118,7 @@ public class RecruitmentSeekerFragment extends Fragment {
         if ("updateRecruitmentSeekerFragment".equals(message.getType())) {
             page = 1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             initDate(page);
         }
     }
@@ -300,6 +301,7 @@ public class RecruitmentSeekerFragment extends Fragment {
                             // initDate appends, so the list is emptied first. page is reset so a
                             // later load-more asks for page 2.
                             mList.clear();
+                            mAdapter.notifyDataSetChanged();
                             // Closes the open swipe menu, so the row that takes this position
                             // after reloading is not left open.
                             if (mActivityRecruitmentRecycleview != null) {
