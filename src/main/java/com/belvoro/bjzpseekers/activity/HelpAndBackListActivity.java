@@ -188,6 +188,9 @@ public class HelpAndBackListActivity extends BaseActivity {
                             }
                             helpAndBackAdapter.notifyDataSetChanged();
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.showToast(HelpAndBackListActivity.this, bean.getMsg());
                         }
 

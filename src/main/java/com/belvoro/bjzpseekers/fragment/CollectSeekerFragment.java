@@ -248,6 +248,8 @@ public class CollectSeekerFragment extends Fragment {
                                     mAdapter.setNoData(false);
                                 }
                             }
+                        } else if (page > 1 && CollectSeekerFragment.this.page == page) {
+                            CollectSeekerFragment.this.page--;
                         }
                     }
                 });

@@ -199,6 +199,8 @@ public class ScheduleFragment extends Fragment {
                         }, 1000);
                     }
 
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });

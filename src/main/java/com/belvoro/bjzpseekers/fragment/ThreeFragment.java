@@ -184,6 +184,8 @@ public class ThreeFragment extends Fragment {
                                         }
                                     },1000);
                                 }
+                            }else if (page > 1){
+                                page--;
                             }
                         }
                     });

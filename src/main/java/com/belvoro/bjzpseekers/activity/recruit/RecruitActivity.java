@@ -260,6 +260,8 @@ public class RecruitActivity extends BaseActivity {
                                     recruitAdapter.setNoData(false);
                                 }
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
 

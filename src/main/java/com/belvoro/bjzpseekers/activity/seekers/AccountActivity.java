@@ -231,6 +231,10 @@ public class AccountActivity extends Activity {
                         buyAdapter.notifyDataSetChanged();
 
                     }
+                } else if (type == 1 && page > 1 && page == topUpPage) {
+                    topUpPage--;
+                } else if (type != 1 && page > 1 && page == buyPage) {
+                    buyPage--;
                 }
                 // Both layouts are finished regardless of which list was requested.
                 if (refreshTopUpListAccount != null) {

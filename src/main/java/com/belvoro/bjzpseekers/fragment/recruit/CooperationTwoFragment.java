@@ -242,6 +242,8 @@ public class CooperationTwoFragment extends Fragment {
                             cooperationAdapter.setNoData(false);
                         }
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });

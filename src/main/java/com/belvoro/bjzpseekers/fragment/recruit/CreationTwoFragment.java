@@ -231,6 +231,8 @@ public class CreationTwoFragment extends Fragment {
                             cooperationAdapter.setNoData(false);
                         }
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });

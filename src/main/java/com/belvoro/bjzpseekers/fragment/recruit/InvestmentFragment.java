@@ -283,6 +283,8 @@ public class InvestmentFragment extends Fragment {
                                     }, 1000);
                                 }
                             }
+                        } else if (requestPage > 1 && requestPage == page) {
+                            page--;
                         }
                     }
                 });

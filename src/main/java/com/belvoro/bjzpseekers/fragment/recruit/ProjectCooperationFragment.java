@@ -277,6 +277,8 @@ public class ProjectCooperationFragment extends Fragment {
                         }
                     }
 
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });

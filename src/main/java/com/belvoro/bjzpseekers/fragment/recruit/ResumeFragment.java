@@ -258,6 +258,8 @@ public class ResumeFragment extends Fragment {
                         }
                     }
 
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });

@@ -269,6 +269,8 @@ public class ScriptServiceFragment extends Fragment {
                                     resumeAdapter.setNoData(false);
                                 }
                             }
+                        } else if (collectResumeListBean.getResultCode() != 0 && requestPage > 1 && page == requestPage) {
+                            page--;
                         }
                     }
                 });
