@@ -265,7 +265,9 @@ public class ScheduleFragment extends Fragment {
                 // The server's message is shown whatever the result code.
                 Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
                 if (bean.getResultCode() == 0) {
-                    rvSchedule.smoothCloseMenu();
+                    if (rvSchedule != null) {
+                        rvSchedule.smoothCloseMenu();
+                    }
                     // Reloading page 1 makes planDay replace the list with the server's current
                     // rows.
                     page = 1;

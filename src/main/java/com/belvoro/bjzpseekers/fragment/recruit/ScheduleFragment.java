@@ -281,7 +281,9 @@ public class ScheduleFragment extends Fragment {
                         // The server's message is shown whether or not the delete succeeded.
                         Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
                         if (bean.getResultCode() == 0) {
-                            rvSchedule.smoothCloseMenu();
+                            if (rvSchedule != null) {
+                                rvSchedule.smoothCloseMenu();
+                            }
                             // After a successful delete the list reloads from page 1, so the
                             // removed item disappears and the whole list is replaced.
                             page = 1;
