@@ -156,6 +156,9 @@ public class ActorDetailsActivity extends BaseActivity {
      * platform's client is not installed, it only shows a toast.
      */
     public void moreShare() {
+        if (TextUtils.isEmpty(pdUrl)) {
+            return;
+        }
         new ShardDialog(mContext, new ShardDialog.OnDialogClickListener() {
             @Override
             public void onDialogClick(View v) {

@@ -738,6 +738,9 @@ public class InvestmentDetailsActivity extends BaseActivity {
      * both check the WEIXIN client; QQ and Qzone both check the QQ client.
      */
     public void moreShare() {
+        if (TextUtils.isEmpty(fxUrl)) {
+            return;
+        }
         new ShardDialog(this, new ShardDialog.OnDialogClickListener() {
             @Override
             public void onDialogClick(View v) {

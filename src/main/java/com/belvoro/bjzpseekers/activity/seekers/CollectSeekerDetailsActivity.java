@@ -225,14 +225,15 @@ public class CollectSeekerDetailsActivity extends BaseActivity {
 
     @Override
     public void moreImgListener() {
+        if (TextUtils.isEmpty(zwUrl)) {
+            return;
+        }
         new ShardDialog(CollectSeekerDetailsActivity.this, new ShardDialog.OnDialogClickListener() {
             @Override
             public void onDialogClick(View v) {
 
                 //缩略图
                 UMImage thumb = new UMImage(CollectSeekerDetailsActivity.this, R.drawable.zhiweixiangqing);
-                // zwUrl is set only by the detail response. Before that, string concatenation
-                // appends the text "null" to baseUrl.
                 UMWeb web = new UMWeb(MyUrl.baseUrl + zwUrl);
                 web.setTitle("职位详情");//标题
                 web.setThumb(thumb);  //缩略图

@@ -319,6 +319,10 @@ public class CommissionedDetailsActivity extends BaseActivity
 	@Override
 	public void moreImgListener()
 	{
+		if (TextUtils.isEmpty(wtUrl))
+		{
+			return;
+		}
 		new ShardDialog(this, new ShardDialog.OnDialogClickListener()
 		{
 			@Override
@@ -326,8 +330,6 @@ public class CommissionedDetailsActivity extends BaseActivity
 			{
 				UMImage thumb = new UMImage(CommissionedDetailsActivity.this, R.drawable.xiangmufenxiang);
 
-				// wtUrl is null until the details load. A share before that builds the URL from
-				// baseUrl alone plus "null".
 				UMWeb web = new UMWeb(MyUrl.baseUrl + wtUrl);
 				web.setTitle("项目详情");
 				web.setThumb(thumb);

@@ -136,14 +136,15 @@ public class SeekerDetailsActivity extends BaseActivity {
      */
     @Override
     public void moreImgListener() {
+        if (TextUtils.isEmpty(zwUrl)) {
+            return;
+        }
         // The dialog reports which entry was tapped, and the platform is chosen by that view id.
         new ShardDialog(this, new ShardDialog.OnDialogClickListener() {
             @Override
             public void onDialogClick(View v) {
                 UMImage image = new UMImage(SeekerDetailsActivity.this, R.drawable.zhiweixiangqing);//资源文件
-                // zwUrl is assigned only in the detail response, so the share link depends on
-                // initData having succeeded first. The media object is rebuilt on every click in
-                // the share dialog.
+                // The media object is rebuilt on every click in the share dialog.
                 UMWeb web = new UMWeb(MyUrl.baseUrl+zwUrl);//跳转的链接
                 web.setTitle("职位详情");//标题
                 web.setThumb(image);  //缩略图
