@@ -510,6 +510,8 @@ public class PersonalInformationRecruitActivity extends BaseActivity {
 
             }, file, strs, param);
         } catch (IOException e) {
+            UtilBox.dismissDialog();
+            Toast.makeText(PersonalInformationRecruitActivity.this, "图片上传失败,请重新上传", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

@@ -652,6 +652,8 @@ public class PersonalCertificateSeekersActivity extends BaseActivity implements 
                                 }
                             }, file, strs, param);
         } catch (IOException e) {
+            UtilBox.dismissDialog();
+            Toast.makeText(PersonalCertificateSeekersActivity.this, "图片上传失败,请重新上传", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
@@ -707,6 +709,8 @@ public class PersonalCertificateSeekersActivity extends BaseActivity implements 
                                 }
                             }, file, strs, param);
         } catch (IOException e) {
+            UtilBox.dismissDialog();
+            Toast.makeText(PersonalCertificateSeekersActivity.this, "图片上传失败,请重新上传", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

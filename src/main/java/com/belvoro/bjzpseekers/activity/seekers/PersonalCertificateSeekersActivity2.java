@@ -781,6 +781,8 @@ public class PersonalCertificateSeekersActivity2 extends BaseActivity {
                 }
             }, file, strs, param);
         } catch (IOException e) {
+            UtilBox.dismissDialog();
+            Toast.makeText(PersonalCertificateSeekersActivity2.this, "图片上传失败,请重新上传", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
 

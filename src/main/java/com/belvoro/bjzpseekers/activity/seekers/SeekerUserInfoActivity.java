@@ -914,6 +914,8 @@ public class SeekerUserInfoActivity extends BaseActivity {
                 }
             }, file, fileKey, param);
         } catch (IOException e) {
+            UtilBox.dismissDialog();
+            Toast.makeText(SeekerUserInfoActivity.this, "图片上传失败,请重新上传", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
