@@ -314,11 +314,13 @@ public class SeekerUserInfoActivity extends BaseActivity {
                         // on the other side means it is unset and skips the check.
                         if (year1>year2){
                             wordTimer2="";
+                            year2=0;
                             seekerUserInfoWorkEndTimeTv.setText("");
                             ToastUtils.showToast(mContext,"开始时间不能大于结束时间,请重新选择");
                         }else if (year1==year2){
                             if (month1>month2){
                                 wordTimer2="";
+                                year2=0;
                                 seekerUserInfoWorkEndTimeTv.setText("");
                                 ToastUtils.showToast(mContext,"开始时间不能大于结束时间,请重新选择");
                             }
@@ -335,11 +337,13 @@ public class SeekerUserInfoActivity extends BaseActivity {
                             // the one cleared when it falls after the new end.
                             if (year1>year2){
                                 wordTimer1="";
+                                year1=0;
                                 seekerUserInfoWorkStartTimeTv.setText("");
                                 ToastUtils.showToast(mContext,"开始时间不能大于结束时间,请重新选择");
                             }else if (year1==year2){
                                 if (month1>month2){
                                     wordTimer1="";
+                                    year1=0;
                                     seekerUserInfoWorkStartTimeTv.setText("");
                                     ToastUtils.showToast(mContext,"开始时间不能大于结束时间,请重新选择");
                                 }
