@@ -269,6 +269,9 @@ public class ThreeFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         UtilBox.Log("点赞/取消点赞"+response);
+                        if (getActivity() == null){
+                            return;
+                        }
                         BaseBean bean=new Gson().fromJson(response,BaseBean.class);
                         Toast.makeText(getActivity(), bean.getMsg(), Toast.LENGTH_SHORT).show();
                         // On success the list is reloaded from page 1 to show the new like state,

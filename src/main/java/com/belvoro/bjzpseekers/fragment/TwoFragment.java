@@ -174,6 +174,9 @@ public class TwoFragment extends Fragment {
                         @Override
                         public void onResponse(String response) {
                             UtilBox.Log("个人信息"+response);
+                            if (getActivity() == null) {
+                                return;
+                            }
                             SeekerUserInfoGetBean bean=new Gson().fromJson(response,SeekerUserInfoGetBean.class);
                             if (bean.getResultCode()==0){
                                 serverStatus=bean.getData().getPlayServer();
