@@ -13,7 +13,13 @@ import com.belvoro.bjzpseekers.fragment.ThreeFragment;
 import com.belvoro.bjzpseekers.fragment.TwoFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +49,21 @@ public class MainActivityTest extends AppTest {
         tap(main.findViewById(R.id.ly4));
         assertEquals(FourFragment.class, shown(main));
         tap(main.findViewById(R.id.ly1));
+        assertEquals(OneFragment.class, shown(main));
+    }
+
+    @Test
+    public void recreatedItKeepsOneCopyOfEachTab() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get().findViewById(R.id.ly2));
+        MainActivity main = controller.recreate().get();
+        List<Class<?>> tabs = new ArrayList<>();
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab.getClass().getPackage().getName().endsWith("fragment")) {
+                tabs.add(tab.getClass());
+            }
+        }
+        assertEquals(new HashSet<>(tabs).size(), tabs.size());
         assertEquals(OneFragment.class, shown(main));
     }
 

@@ -26,7 +26,12 @@ import com.belvoro.bjzpseekers.fragment.recruit.ScriptFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,6 +65,22 @@ public class MainRecruitActivityTest extends AppTest {
         assertEquals("王经理", ((TextView) main.findViewById(R.id.mine_name_tv)).getText().toString());
         tap(main.findViewById(R.id.ly1));
         await(() -> shown(main) instanceof HomeFragment);
+    }
+
+    @Test
+    public void recreatedItKeepsOneCopyOfEachTab() throws Exception {
+        recruiter("13900000005");
+        ActivityController<MainRecruitActivity> controller = Robolectric.buildActivity(MainRecruitActivity.class).setup();
+        tap(controller.get().findViewById(R.id.ly2));
+        MainRecruitActivity main = controller.recreate().get();
+        List<Class<?>> tabs = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getPackage().getName().endsWith("fragment.recruit")) {
+                tabs.add(f.getClass());
+            }
+        }
+        assertEquals(new HashSet<>(tabs).size(), tabs.size());
+        assertTrue(shown(main) instanceof HomeFragment);
     }
 
     @Test

@@ -36,6 +36,15 @@ public class StartActivityTest extends AppTest {
     }
 
     @Test
+    public void leavingBeforeFiveSecondsOpensNothingLater() throws Exception {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(controller.get()).peekNextStartedActivity());
+    }
+
+    @Test
     public void aTapOnTheCountdownOpensTheSeekersMainScreenAtOnce() throws Exception {
         ActivityController<StartActivity> controller;
         synchronized (backend) { // the start image is not answered before the tap

@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -73,6 +74,18 @@ public class SeekerUserInfoActivityTest extends AppTest {
         }
         pickFile(screen, big);
         assertEquals("文件过大，上传失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theWorkPeriodRowsOpenTheirPickers() throws Exception {
+        signIn(certifiedSeeker("13800000014"), "1");
+        SeekerUserInfoActivity screen = loaded();
+        tap(screen.findViewById(R.id.seekerUserInfo_work_start_time_tv));
+        pick(1, 0);
+        assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 1) + " - 01", text(screen, R.id.seekerUserInfo_work_start_time_tv));
+        tap(screen.findViewById(R.id.seekerUserInfo_work_end_time_tv));
+        pick(0, 0);
+        assertEquals("至今", text(screen, R.id.seekerUserInfo_work_end_time_tv));
     }
 
     @Test
