@@ -60,9 +60,10 @@ public class MainRecruitActivityTest extends AppTest {
         tap(main.findViewById(R.id.ly3));
         await(() -> shown(main) instanceof InvestmentFragment);
         tap(main.findViewById(R.id.ly4));
+        // the name and the certification state come in two answers, in either order
         await(() -> shown(main) instanceof MineFragment
-                && "已认证".equals(((TextView) main.findViewById(R.id.mine_company_state_tv)).getText().toString()));
-        assertEquals("王经理", ((TextView) main.findViewById(R.id.mine_name_tv)).getText().toString());
+                && "已认证".equals(((TextView) main.findViewById(R.id.mine_company_state_tv)).getText().toString())
+                && "王经理".equals(((TextView) main.findViewById(R.id.mine_name_tv)).getText().toString()));
         tap(main.findViewById(R.id.ly1));
         await(() -> shown(main) instanceof HomeFragment);
     }
