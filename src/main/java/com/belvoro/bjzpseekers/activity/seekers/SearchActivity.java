@@ -129,17 +129,17 @@ public class SearchActivity extends BaseActivity {
         ItemTouchHelper.Callback callback = new SwipeCallBack(rvSearch,
                 adapter, style == 1 ? zpList : qzList, new SwipeListener() {
             @Override
-            public void swipeing(int swipeVar, RecyclerView.ViewHolder viewHolder, float xFraction) {
+            public void swipeing(int direction, RecyclerView.ViewHolder viewHolder, float xFraction) {
                 SearchAdapter.ViewHolder myHolder = (SearchAdapter.ViewHolder) viewHolder;
 
                 // The card fades with drag distance. For example, xFraction 0.5 gives alpha 1 -
                 // 0.5 * 0.2 = 0.9, and a full swipe ends at 0.8.
                 viewHolder.itemView.setAlpha(1 - Math.abs(xFraction) * 0.2f);
                 // 4 and 8 are the values of ItemTouchHelper.LEFT and ItemTouchHelper.RIGHT.
-                if (swipeVar == 4) {//向左
+                if (direction == 4) {//向左
                     myHolder.lvItemOneDisslike.setVisibility(View.VISIBLE);
                     myHolder.lvItemOneDisslike.setAlpha(Math.abs(xFraction));
-                } else if (swipeVar == 8) {//向右
+                } else if (direction == 8) {//向右
                     myHolder.lvItemOneCollection.setAlpha(Math.abs(xFraction));
                     myHolder.lvItemOneCollection.setVisibility(View.VISIBLE);
                 } else {
@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public void swiped(int swipeVar, RecyclerView.ViewHolder viewHolder, Object o) {
+            public void swiped(int direction, RecyclerView.ViewHolder viewHolder, Object o) {
                 SearchAdapter.ViewHolder myHolder = (SearchAdapter.ViewHolder) viewHolder;
 
                 // Restore the alpha values, because the holder is reused for a later card.
@@ -160,7 +160,7 @@ public class SearchActivity extends BaseActivity {
                 myHolder.lvItemOneCollection.setAlpha(0f);
                 // Only a right swipe sends a request. The object is cast by style, so it must come
                 // from the list that matches style.
-                if (swipeVar == 8) {
+                if (direction == 8) {
                     //收藏
                     if (style == 1) {
                         ZPHomeBean.DataBean.DataListBean bean = (ZPHomeBean.DataBean.DataListBean) o;

@@ -142,16 +142,16 @@ public class ScriptFragment extends Fragment {
 
         ItemTouchHelper.Callback callback = new SwipeCallBack(rvScript, adapter, list, new SwipeListener() {
             @Override
-            public void swipeing(int swipeVar, RecyclerView.ViewHolder viewHolder, float xFraction) {
+            public void swipeing(int direction, RecyclerView.ViewHolder viewHolder, float xFraction) {
                 ScriptAdapter.ViewHolder myHolder = (ScriptAdapter.ViewHolder) viewHolder;
                 // The card fades as it is dragged, down to 0.8 at a full swipe. For example,
                 // xFraction -0.5 gives alpha 0.9 on the card and 0.5 on the dislike overlay.
                 viewHolder.itemView.setAlpha(1 - Math.abs(xFraction) * 0.2f);
-                if (ItemTouchHelper.LEFT == swipeVar) {
+                if (ItemTouchHelper.LEFT == direction) {
                     //不喜欢
                     myHolder.itemLlayoutScriptDisslike.setVisibility(View.VISIBLE);
                     myHolder.itemLlayoutScriptDisslike.setAlpha(Math.abs(xFraction));
-                } else if (ItemTouchHelper.RIGHT == swipeVar) {
+                } else if (ItemTouchHelper.RIGHT == direction) {
                     //喜欢
                     myHolder.itemLlayoutScriptCollection.setAlpha(Math.abs(xFraction));
                     myHolder.itemLlayoutScriptCollection.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class ScriptFragment extends Fragment {
             }
 
             @Override
-            public void swiped(int swipeVar, RecyclerView.ViewHolder viewHolder, Object o) {
+            public void swiped(int direction, RecyclerView.ViewHolder viewHolder, Object o) {
                 final ScriptBean.DataBean bean = (ScriptBean.DataBean) o;
                 ScriptAdapter.ViewHolder myHolder = (ScriptAdapter.ViewHolder) viewHolder;
 
@@ -175,7 +175,7 @@ public class ScriptFragment extends Fragment {
                 myHolder.itemLlayoutScriptCollection.setAlpha(0);
 
 
-                if (ItemTouchHelper.RIGHT == swipeVar) {
+                if (ItemTouchHelper.RIGHT == direction) {
                     //喜欢
                     if (TextUtils.isEmpty(SharedPreferenceUtil.getStringData("userId"))) {
                         new Dialog(mContext, "登录", "请登录", new Dialog.setOnDialogClickListener() {
