@@ -412,17 +412,17 @@ public class OneFragment extends Fragment {
         CardConfig.initConfig(getActivity());
         ItemTouchHelper.Callback callback = new SwipeCallBack(rvOne, adapter, list, new SwipeListener() {
 
-            // direction is an ItemTouchHelper flag: 4 is LEFT (dislike overlay) and 8 is RIGHT
-            // (collection overlay). The card fades to at most 80% opacity, e.g. ratio 0.5 gives
-            // alpha 0.9 and ratio 1 gives 0.8, while the overlay's alpha follows |ratio|.
+            // LEFT shows the dislike overlay and RIGHT the collection overlay. The card fades to at
+            // most 80% opacity, e.g. ratio 0.5 gives alpha 0.9 and ratio 1 gives 0.8, while the
+            // overlay's alpha follows |ratio|.
             @Override
             public void swipeing(int direction, RecyclerView.ViewHolder viewHolder, float ratio) {
                 OneAdapter.ViewHolder myHolder = (OneAdapter.ViewHolder) viewHolder;
                 viewHolder.itemView.setAlpha(1 - Math.abs(ratio) * 0.2f);
-                if (direction == 4) {
+                if (direction == ItemTouchHelper.LEFT) {
                     myHolder.lvItemOneDisslike.setVisibility(View.VISIBLE);
                     myHolder.lvItemOneDisslike.setAlpha(Math.abs(ratio));
-                } else if (direction == 8) {
+                } else if (direction == ItemTouchHelper.RIGHT) {
                     myHolder.lvItemOneCollection.setAlpha(Math.abs(ratio));
                     myHolder.lvItemOneCollection.setVisibility(View.VISIBLE);
                 } else {
@@ -445,7 +445,7 @@ public class OneFragment extends Fragment {
                 // Only a right swipe does anything beyond the reset. It needs a stored userId,
                 // otherwise a login dialog is shown; with one, the posting is collected after the
                 // AuthenticationUtils check.
-                if (direction == 8) { /*右*/
+                if (direction == ItemTouchHelper.RIGHT) { /*右*/
                     if (TextUtils.isEmpty(SharedPreferenceUtil.getStringData("userId"))) {
                         new Dialog(mContext, "登录", "请登录", new Dialog.setOnDialogClickListener() {
                             @Override

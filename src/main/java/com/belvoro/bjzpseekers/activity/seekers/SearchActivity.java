@@ -135,11 +135,10 @@ public class SearchActivity extends BaseActivity {
                 // The card fades with drag distance. For example, xFraction 0.5 gives alpha 1 -
                 // 0.5 * 0.2 = 0.9, and a full swipe ends at 0.8.
                 viewHolder.itemView.setAlpha(1 - Math.abs(xFraction) * 0.2f);
-                // 4 and 8 are the values of ItemTouchHelper.LEFT and ItemTouchHelper.RIGHT.
-                if (direction == 4) {//向左
+                if (direction == ItemTouchHelper.LEFT) {//向左
                     myHolder.lvItemOneDisslike.setVisibility(View.VISIBLE);
                     myHolder.lvItemOneDisslike.setAlpha(Math.abs(xFraction));
-                } else if (direction == 8) {//向右
+                } else if (direction == ItemTouchHelper.RIGHT) {//向右
                     myHolder.lvItemOneCollection.setAlpha(Math.abs(xFraction));
                     myHolder.lvItemOneCollection.setVisibility(View.VISIBLE);
                 } else {
@@ -160,7 +159,7 @@ public class SearchActivity extends BaseActivity {
                 myHolder.lvItemOneCollection.setAlpha(0f);
                 // Only a right swipe sends a request. The object is cast by style, so it must come
                 // from the list that matches style.
-                if (direction == 8) {
+                if (direction == ItemTouchHelper.RIGHT) {
                     //收藏
                     if (style == 1) {
                         ZPHomeBean.DataBean.DataListBean bean = (ZPHomeBean.DataBean.DataListBean) o;

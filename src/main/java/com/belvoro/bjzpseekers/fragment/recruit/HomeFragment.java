@@ -360,12 +360,12 @@ public class HomeFragment extends Fragment {
                 // The card fades as it is dragged: for example |ratio| 0.5 gives alpha 0.9, and a
                 // full swipe gives 0.8.
                 myHolder.itemView.setAlpha(1 - Math.abs(ratio) * 0.2f);
-                // 4 and 8 are ItemTouchHelper.LEFT and RIGHT. Left shows the dislike overlay,
-                // right shows the collection overlay, and anything else hides both.
-                if (direction == 4) {
+                // Left shows the dislike overlay, right shows the collection overlay, and anything
+                // else hides both.
+                if (direction == ItemTouchHelper.LEFT) {
                     holder.lvItemOneDisslike.setVisibility(View.VISIBLE);
                     holder.lvItemOneDisslike.setAlpha(Math.abs(ratio));
-                } else if (direction == 8) {
+                } else if (direction == ItemTouchHelper.RIGHT) {
                     holder.lvItemOneCollection.setAlpha(Math.abs(ratio));
                     holder.lvItemOneCollection.setVisibility(View.VISIBLE);
                 } else {
@@ -388,7 +388,7 @@ public class HomeFragment extends Fragment {
                 // Only a right swipe does anything here. It needs a login, then passes through
                 // AuthenticationUtils before collecting the person by peopleId. The state value is
                 // not checked.
-                if (direction == 8) {//收藏
+                if (direction == ItemTouchHelper.RIGHT) {//收藏
                     if (TextUtils.isEmpty(SharedPreferenceUtil.getStringData("userId"))) {
                         new Dialog(mContext, "登录", "请登录", new Dialog.setOnDialogClickListener() {
                             @Override
