@@ -1,6 +1,7 @@
 package com.belvoro.bjzpseekers.popupwindow;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -81,7 +82,7 @@ public class ScreenPW extends PopupWindow {
         this.setWidth(LayoutParams.MATCH_PARENT);
         this.setHeight(LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
         this.setAnimationStyle(R.style.pupopWindowAnimation);
         showAtLocation(parent, Gravity.BOTTOM, 0, 0);

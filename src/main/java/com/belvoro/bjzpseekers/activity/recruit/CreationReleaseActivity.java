@@ -211,7 +211,7 @@ public class CreationReleaseActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Requests 1 and 3 accept only result code 34 from CompanyClassActivity, while 2 and 4
-        // accept RESULT_OK (-1). A missing Intent or any other code leaves the previous selection
+        // accept RESULT_OK. A missing Intent or any other code leaves the previous selection
         // untouched.
         if (requestCode == 1) {
             if (resultCode == 34) {
@@ -221,7 +221,7 @@ public class CreationReleaseActivity extends BaseActivity {
                 }
             }
         } else if (requestCode == 2) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (null != data) {
                     String json = data.getStringExtra("json");
                     Gson gson = new Gson();
@@ -254,7 +254,7 @@ public class CreationReleaseActivity extends BaseActivity {
                 }
             }
         } else if (requestCode == 4) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (null != data) {
                     fileName = data.getStringExtra("pathName");
                     fileUrl = data.getStringExtra("pathUrl");

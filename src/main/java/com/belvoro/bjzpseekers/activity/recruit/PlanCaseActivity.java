@@ -118,13 +118,12 @@ public class PlanCaseActivity extends BaseActivity {
 
     @Override
     public void backListener() {
-        // The result is -1, the value of RESULT_OK. The extras go on the launching intent, so the
-        // caller reads "pathName" and "pathUrl" from it. onKeyDown repeats this and must stay in
-        // step.
+        // The result is RESULT_OK. The extras go on the launching intent, so the caller reads
+        // "pathName" and "pathUrl" from it. onKeyDown repeats this and must stay in step.
         Intent intent = getIntent();
         intent.putExtra("pathName",pathName);
         intent.putExtra("pathUrl",pathUrl);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -136,7 +135,7 @@ public class PlanCaseActivity extends BaseActivity {
                 Intent intent = getIntent();
                 intent.putExtra("pathName",pathName);
                 intent.putExtra("pathUrl",pathUrl);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
         }
@@ -161,7 +160,7 @@ public class PlanCaseActivity extends BaseActivity {
                         String path = "";
                         // Above API 19 GetPath.getPath is used; on 19 and below getRealPathFromURI
                         // is used.
-                        if (Build.VERSION.SDK_INT > 19) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                             path = GetPath.getPath(this, uri);
                         } else {
                             path = GetPath.getRealPathFromURI(this, uri);

@@ -43,7 +43,7 @@ public class ScreenClassAdapter extends RecyclerView.Adapter<ScreenClassAdapter.
         // update the bean and refresh.
         if (list.get(position).isChoice()){
             holder.itemTvSreenClass.setBackgroundResource(R.drawable.bg_red_corner_6);
-            holder.itemTvSreenClass.setTextColor(Color.parseColor("#ffffff"));
+            holder.itemTvSreenClass.setTextColor(Color.WHITE);
         }else {
             holder.itemTvSreenClass.setBackgroundResource(R.drawable.bg_white_gray_border_6);
             holder.itemTvSreenClass.setTextColor(Color.parseColor("#333333"));
