@@ -632,8 +632,10 @@ public class SeekerUserInfoActivity extends BaseActivity {
         return "求职信息";
     }
 
-    @OnClick({2131558886, 2131558888, 2131559097, 2131559100, 2131559102, 2131559106, 2131559108, 2131559112,
-            2131558891, 2131558892})
+    @OnClick({R.id.seekerUserInfo_headImg_ll, R.id.seekerUserInfo_sex_ll, R.id.seekerUserInfo_address_ll,
+            R.id.seekerUserInfo_job_type_ll, R.id.seekerUserInfo_qualification_ll, R.id.seekerUserInfo_experience_ll,
+            R.id.seekerUserInfo_paycheck_ll, R.id.seekerUserInfo_cv_ll, R.id.seekerUserInfo_work_start_time_tv,
+            R.id.seekerUserInfo_work_end_time_tv})
     public void onViewClicked(View view) {
         InputMethodManager imm2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         switch (view.getId()) {
