@@ -685,7 +685,7 @@ public class CompanyApplyActivity extends BaseActivity {
             }, files, strs, param);
         } catch (IOException e) {
             UtilBox.dismissDialog();
-            Log.e("safasdfasd", "commitImage: " + e.toString());
+            Log.e("CompanyApplyActivity", "commitImage: " + e.toString());
             e.printStackTrace();
         }
     }
@@ -735,7 +735,7 @@ public class CompanyApplyActivity extends BaseActivity {
             }, files, strs, param);
         } catch (IOException e) {
             UtilBox.dismissDialog();
-            Log.e("safasdfasd", "commitImage: " + e.toString());
+            Log.e("CompanyApplyActivity", "commitImage: " + e.toString());
             e.printStackTrace();
         }
     }

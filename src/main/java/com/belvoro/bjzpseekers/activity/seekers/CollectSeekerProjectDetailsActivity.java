@@ -253,8 +253,8 @@ public class CollectSeekerProjectDetailsActivity extends BaseActivity {
             // so a tap here downloads the attachment.
             case R.id.activity_collect_seeker_phone:
                 //附件下载
-                DownLoad upVersion = new DownLoad(this, Enclosure, EnclosureName);
-                upVersion.openDailog();
+                DownLoad downLoad = new DownLoad(this, Enclosure, EnclosureName);
+                downLoad.openDailog();
                 break;
             case R.id.activity_collect_seeker_project_details_bottom_1:
                 // Toggles the collect state: "0" asks the server to collect ("1"); any other

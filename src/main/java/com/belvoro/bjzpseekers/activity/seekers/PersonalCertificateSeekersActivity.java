@@ -346,11 +346,11 @@ public class PersonalCertificateSeekersActivity extends BaseActivity implements 
                             idCard = idCard.substring(0, idCard.length() - 1) + "X";
                         }
                     }
-                    // A ParseException from the validator leaves isf false, which is reported
-                    // below as a bad ID number.
-                    boolean isf = false;
+                    // A ParseException from the validator leaves idCardValid false, which is
+                    // reported below as a bad ID number.
+                    boolean idCardValid = false;
                     try {
-                        isf = UtilBox.IDCardValidate(idCard);
+                        idCardValid = UtilBox.IDCardValidate(idCard);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -366,7 +366,7 @@ public class PersonalCertificateSeekersActivity extends BaseActivity implements 
                         ToastUtils.showToast(this, "手机号格式不正确");
                     } else if (TextUtils.isEmpty(idCard)) {
                         ToastUtils.showToast(this, "身份证号不能为空");
-                    } else if (!isf) {
+                    } else if (!idCardValid) {
                         ToastUtils.showToast(this, "身份证号格式不正确");
                     } else if (TextUtils.isEmpty(HangYeText)) {
                         ToastUtils.showToast(this, "期望行业不能为空");

@@ -506,11 +506,11 @@ public class PersonalCertificateSeekersActivity2 extends BaseActivity {
                         idCard = idCard.substring(0, idCard.length() - 1) + "X";
                     }
                 }
-                // isf stays false if IDCardValidate throws ParseException. The user then sees the
-                // format error instead of the activity failing.
-                boolean isf = false;
+                // idCardValid stays false if IDCardValidate throws ParseException. The user then
+                // sees the format error instead of the activity failing.
+                boolean idCardValid = false;
                 try {
-                    isf = UtilBox.IDCardValidate(idCard);
+                    idCardValid = UtilBox.IDCardValidate(idCard);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -523,7 +523,7 @@ public class PersonalCertificateSeekersActivity2 extends BaseActivity {
                 } else if (TextUtils.isEmpty(idCard)) {
                     ToastUtils.showToast(this, "身份证号不能为空");
                     return;
-                } else if (!isf) {
+                } else if (!idCardValid) {
                     ToastUtils.showToast(this, "身份证号格式不正确");
                     return;
                 } else if (TextUtils.isEmpty(wordTimer1)) {

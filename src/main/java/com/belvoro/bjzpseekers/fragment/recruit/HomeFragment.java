@@ -378,7 +378,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void swiped(int direction, RecyclerView.ViewHolder myHolder, Object data) {
-                ZPHomeBean.DataBean.DataListBean downloadBean = (ZPHomeBean.DataBean.DataListBean) data;
+                ZPHomeBean.DataBean.DataListBean bean = (ZPHomeBean.DataBean.DataListBean) data;
                 OneAdapter.ViewHolder holder = (OneAdapter.ViewHolder) myHolder;
                 // Alphas are reset because the holder's view is reused for later cards and would
                 // otherwise keep the faded look and the overlays.
@@ -400,7 +400,7 @@ public class HomeFragment extends Fragment {
                         new AuthenticationUtils(0, mContext, new AuthenticationUtils.AuthenticationState() {
                             @Override
                             public void state(int state) {
-                                HttpUtils.collection(getActivity(), "0", downloadBean.getPeopleId(), "0", new HttpCallBack() {
+                                HttpUtils.collection(getActivity(), "0", bean.getPeopleId(), "0", new HttpCallBack() {
                                     @Override
                                     public void CallBack(String json) {
                                         RootBean rootBean = new Gson().fromJson(json, RootBean.class);

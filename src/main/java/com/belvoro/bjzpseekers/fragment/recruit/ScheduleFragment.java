@@ -201,8 +201,7 @@ public class ScheduleFragment extends Fragment {
                                         // adapter's no-data state. A full page hides both.
                                         if (bean.getData().size() != 10) {
                                             int surplusHeight = (int) mContext.getResources().getDimension(R.dimen.px_178);
-                                            boolean sss = UtilBox.SurplusHeight2(getActivity(), rvSchedule.computeVerticalScrollRange(), surplusHeight);
-                                            if (sss) {
+                                            if (UtilBox.SurplusHeight2(getActivity(), rvSchedule.computeVerticalScrollRange(), surplusHeight)) {
                                                 flayoutRecruit.setVisibility(View.VISIBLE);
                                                 adapter.setNoData(false);
                                             } else {
