@@ -174,8 +174,7 @@ public class ActorDetailsActivity extends BaseActivity {
 
                 switch (v.getId()) {
                     case R.id.pw_llayout_shard_qq://qq
-                        boolean dedUmengShardQQ = UMShareAPI.get(mContext).isInstall(ActorDetailsActivity.this, SHARE_MEDIA.QQ);
-                        if (dedUmengShardQQ) {
+                        if (UMShareAPI.get(mContext).isInstall(ActorDetailsActivity.this, SHARE_MEDIA.QQ)) {
                             new ShareAction(ActorDetailsActivity.this).
                                     setPlatform(SHARE_MEDIA.QQ)
                                     .withMedia(web)
@@ -190,8 +189,7 @@ public class ActorDetailsActivity extends BaseActivity {
                     case R.id.pw_llayout_shard_qqkj://qq空间
                         // Qzone sharing goes through the QQ client, so the QQ install check guards
                         // it too.
-                        boolean iSQQInstalledQQKJ = UMShareAPI.get(mContext).isInstall(ActorDetailsActivity.this, SHARE_MEDIA.QQ);
-                        if (iSQQInstalledQQKJ) {
+                        if (UMShareAPI.get(mContext).isInstall(ActorDetailsActivity.this, SHARE_MEDIA.QQ)) {
                             new ShareAction(ActorDetailsActivity.this).
                                     setPlatform(SHARE_MEDIA.QZONE)
                                     .withMedia(web)
@@ -204,8 +202,7 @@ public class ActorDetailsActivity extends BaseActivity {
                         }
                         break;
                     case R.id.pw_llayout_shard_wenxin://微信
-                        boolean isWEIXInstalledWenXin = UMShareAPI.get(mContext).isInstall(ActorDetailsActivity.this, SHARE_MEDIA.WEIXIN);
-                        if (isWEIXInstalledWenXin) {
+                        if (UMShareAPI.get(mContext).isInstall(ActorDetailsActivity.this, SHARE_MEDIA.WEIXIN)) {
                             new ShareAction(ActorDetailsActivity.this).
                                     setPlatform(SHARE_MEDIA.WEIXIN)
                                     .withMedia(web)
@@ -220,8 +217,7 @@ public class ActorDetailsActivity extends BaseActivity {
                     case R.id.pw_llayout_shard_circle://朋友圈
                         // Moments sharing goes through the WeChat client, so the WeChat install
                         // check guards it.
-                        boolean isWEIXInstalledCircle = UMShareAPI.get(mContext).isInstall(ActorDetailsActivity.this, SHARE_MEDIA.WEIXIN);
-                        if (isWEIXInstalledCircle) {
+                        if (UMShareAPI.get(mContext).isInstall(ActorDetailsActivity.this, SHARE_MEDIA.WEIXIN)) {
                             new ShareAction(ActorDetailsActivity.this).
                                     setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                                     .withMedia(web)

@@ -339,8 +339,7 @@ public class CommissionedDetailsActivity extends BaseActivity
 				{
 					case R.id.pw_llayout_shard_qq:
 
-						boolean QQinstall = UMShareAPI.get(CommissionedDetailsActivity.this).isInstall(CommissionedDetailsActivity.this, SHARE_MEDIA.QQ);
-						if (QQinstall)
+						if (UMShareAPI.get(CommissionedDetailsActivity.this).isInstall(CommissionedDetailsActivity.this, SHARE_MEDIA.QQ))
 						{
 							new ShareAction(CommissionedDetailsActivity.this).setPlatform(SHARE_MEDIA.QQ).withMedia(web)
 									.setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)
@@ -353,8 +352,7 @@ public class CommissionedDetailsActivity extends BaseActivity
 					case R.id.pw_llayout_shard_qqkj:
 						// QZone is checked through the QQ client, so both QQ targets show the same
 						// install message.
-						boolean QQkjinstall = UMShareAPI.get(CommissionedDetailsActivity.this).isInstall(CommissionedDetailsActivity.this, SHARE_MEDIA.QQ);
-						if (QQkjinstall)
+						if (UMShareAPI.get(CommissionedDetailsActivity.this).isInstall(CommissionedDetailsActivity.this, SHARE_MEDIA.QQ))
 						{
 							new ShareAction(CommissionedDetailsActivity.this).setPlatform(SHARE_MEDIA.QZONE).withMedia(web)
 									.setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)
@@ -365,8 +363,7 @@ public class CommissionedDetailsActivity extends BaseActivity
 						break;
 
 					case R.id.pw_llayout_shard_wenxin:
-						boolean Wxinstall = UMShareAPI.get(CommissionedDetailsActivity.this).isInstall(CommissionedDetailsActivity.this, SHARE_MEDIA.WEIXIN);
-						if (Wxinstall)
+						if (UMShareAPI.get(CommissionedDetailsActivity.this).isInstall(CommissionedDetailsActivity.this, SHARE_MEDIA.WEIXIN))
 						{
 							new ShareAction(CommissionedDetailsActivity.this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web)
 									.setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)
@@ -379,8 +376,7 @@ public class CommissionedDetailsActivity extends BaseActivity
 					case R.id.pw_llayout_shard_circle:
 						// Moments goes through the WeChat client, so the WeChat install check
 						// applies.
-						boolean WxQinstall = UMShareAPI.get(CommissionedDetailsActivity.this).isInstall(CommissionedDetailsActivity.this, SHARE_MEDIA.WEIXIN);
-						if (WxQinstall)
+						if (UMShareAPI.get(CommissionedDetailsActivity.this).isInstall(CommissionedDetailsActivity.this, SHARE_MEDIA.WEIXIN))
 						{
 							new ShareAction(CommissionedDetailsActivity.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web)
 									.setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)
