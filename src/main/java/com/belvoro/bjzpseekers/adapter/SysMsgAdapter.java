@@ -44,8 +44,7 @@ public class SysMsgAdapter extends RecyclerView.Adapter<SysMsgAdapter.ViewHolder
 
     @Override
     public SysMsgAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SysMsgAdapter.ViewHolder holder = new SysMsgAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_sys_msg, parent, false));
-        return holder;
+        return new SysMsgAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_sys_msg, parent, false));
     }
 
     @Override

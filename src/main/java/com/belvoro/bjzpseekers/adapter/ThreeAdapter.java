@@ -43,8 +43,7 @@ public class ThreeAdapter extends RecyclerView.Adapter<ThreeAdapter.ViewHolder> 
     public ThreeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so layout params on the XML root are not applied to the
         // row.
-        ThreeAdapter.ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_three, null, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_three, null, false));
     }
 
     @Override

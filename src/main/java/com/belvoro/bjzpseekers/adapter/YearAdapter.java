@@ -34,8 +34,7 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.ViewHolder> {
 
     @Override
     public YearAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        YearAdapter.ViewHolder holder = new YearAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_year, parent, false));
-        return holder;
+        return new YearAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_year, parent, false));
     }
 
     @Override

@@ -33,8 +33,7 @@ public class YearAdapter2 extends RecyclerView.Adapter<YearAdapter2.ViewHolder> 
 
     @Override
     public YearAdapter2.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        YearAdapter2.ViewHolder holder = new YearAdapter2.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_year, parent, false));
-        return holder;
+        return new YearAdapter2.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_year, parent, false));
     }
 
     @Override

@@ -982,15 +982,15 @@ public class CompanyApplyActivity extends BaseActivity {
         // previous choice in place.
         if (requestCode == 16 && resultCode == 34) {
             if (data != null) {
-                String name1 = ((String) data.getStringExtra("className"));
+                String name1 = data.getStringExtra("className");
                 // classId becomes the id sent on submit; className is only shown.
-                numberId = ((String) data.getStringExtra("classId"));
+                numberId = data.getStringExtra("classId");
                 companyApplyScaleTv.setText(name1);
             }
         }else if(requestCode == 17 && resultCode == 34){
             if (data != null) {
-                String name2 = ((String) data.getStringExtra("className"));
-                HangYe = ((String) data.getStringExtra("classId"));
+                String name2 = data.getStringExtra("className");
+                HangYe = data.getStringExtra("classId");
                 companyApplyJobTv.setText(name2);
             }
         }

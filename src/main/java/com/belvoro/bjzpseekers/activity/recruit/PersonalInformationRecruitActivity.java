@@ -162,9 +162,9 @@ public class PersonalInformationRecruitActivity extends BaseActivity {
         // MIUI devices pass false to the gallery setup. This has to run before the camera or
         // gallery is opened from the avatar dialog.
         if ("sys_miui".equals(PhoneSystem.getSystem())) {//小米手机
-            ((MyApplication) MyApplication.getApp()).configurationGallerFinal(false);
+            MyApplication.getApp().configurationGallerFinal(false);
         } else {
-            ((MyApplication) MyApplication.getApp()).configurationGallerFinal(true);
+            MyApplication.getApp().configurationGallerFinal(true);
         }
 
         /**
