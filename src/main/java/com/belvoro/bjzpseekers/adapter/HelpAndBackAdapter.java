@@ -33,9 +33,7 @@ public class HelpAndBackAdapter extends RecyclerView.Adapter<HelpAndBackAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null root, the layout_ attributes on the item's root are ignored and the
-        // RecyclerView supplies default layout params.
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_help_and_back,null,false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_help_and_back,parent,false));
     }
 
     @Override

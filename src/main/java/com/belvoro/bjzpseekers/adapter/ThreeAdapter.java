@@ -41,9 +41,7 @@ public class ThreeAdapter extends RecyclerView.Adapter<ThreeAdapter.ViewHolder> 
 
     @Override
     public ThreeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params on the XML root are not applied to the
-        // row.
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_three, null, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_three, parent, false));
     }
 
     @Override
