@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
     private AMapLocationListener mMLocationListener;
     public AMapLocationClient mLocationClient = null;
     private AMapLocationClientOption mLocationOption = null;
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 1;
+    private static final int MY_PERMISSIONS_REQUEST = 1;
     private String[] permissions = new String[]{
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -99,10 +99,10 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initView();
-        // initLocation must run before testCall, which starts mLocationClient immediately when the
-        // permissions are already granted.
+        // initLocation must run before checkPermissions, which starts mLocationClient immediately
+        // when the permissions are already granted.
         initLocation();
-        testCall();
+        checkPermissions();
     }
 
     /**
@@ -358,8 +358,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CALL_PHONE:
-                // The five results follow the order of the array requested in testCall, and
+            case MY_PERMISSIONS_REQUEST:
+                // The five results follow the order of the array requested in checkPermissions, and
                 // location starts only if all five are granted. An empty result array, as when the
                 // request is interrupted, shows the toast.
                 if (grantResults.length > 4
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 检查权限
      */
-    public void testCall() {
+    public void checkPermissions() {
 
 
         int permissionCheck = ContextCompat.checkSelfPermission(this,
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CALL_PHONE
                     },
-                    MY_PERMISSIONS_REQUEST_CALL_PHONE
+                    MY_PERMISSIONS_REQUEST
 
             );
         }

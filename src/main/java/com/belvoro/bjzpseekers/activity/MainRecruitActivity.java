@@ -61,7 +61,7 @@ public class MainRecruitActivity extends BaseActivity {
     private AMapLocationListener mMLocationListener;
     public AMapLocationClient mLocationClient = null;
     private AMapLocationClientOption mLocationOption = null;
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 1;
+    private static final int MY_PERMISSIONS_REQUEST = 1;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class MainRecruitActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
         initLocation();
-        testCall();
+        checkPermissions();
     }
 
     /**
@@ -222,7 +222,7 @@ public class MainRecruitActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CALL_PHONE:
+            case MY_PERMISSIONS_REQUEST:
                 if (grantResults.length > 4
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED
@@ -242,7 +242,7 @@ public class MainRecruitActivity extends BaseActivity {
     /**
      * 检查权限
      */
-    public void testCall() {
+    public void checkPermissions() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -258,7 +258,7 @@ public class MainRecruitActivity extends BaseActivity {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CALL_PHONE
                     },
-                    MY_PERMISSIONS_REQUEST_CALL_PHONE
+                    MY_PERMISSIONS_REQUEST
             );
         }
     }

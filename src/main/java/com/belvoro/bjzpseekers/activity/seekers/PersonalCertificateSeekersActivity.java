@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class PersonalCertificateSeekersActivity extends BaseActivity implements View.OnTouchListener {
 
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 1;
+    private static final int MY_PERMISSIONS_REQUEST = 1;
 
     @BindView(R.id.activity_personal_certificate_seekers)
     ScrollView mActivityPersonalCertificateSeekers;
@@ -146,15 +146,15 @@ public class PersonalCertificateSeekersActivity extends BaseActivity implements 
         initDate();
         initDate2();
 
-        testCall();//动态权限
+        checkPermissions();//动态权限
     }
 
-    public void testCall() {
+    public void checkPermissions() {
         // Camera and storage are requested together when either one is missing. The answer arrives
         // in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST);
         }
     }
 
@@ -162,7 +162,7 @@ public class PersonalCertificateSeekersActivity extends BaseActivity implements 
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CALL_PHONE:
+            case MY_PERMISSIONS_REQUEST:
                 // Both permissions must be granted. A cancelled request delivers an empty
                 // grantResults, which the length check catches before indexing.
                 if (grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {

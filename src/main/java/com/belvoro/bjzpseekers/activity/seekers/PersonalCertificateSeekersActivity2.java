@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 
 public class PersonalCertificateSeekersActivity2 extends BaseActivity {
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 1;
+    private static final int MY_PERMISSIONS_REQUEST = 1;
     private String HangYe;
     private String idCard;
     @BindView(R.id.activity_personal_certificate_seekers)
@@ -155,7 +155,7 @@ public class PersonalCertificateSeekersActivity2 extends BaseActivity {
         // before its response fills the fields.
         initDate();
         initDate2();
-        testCall();
+        checkPermissions();
         mActivityPersonalCertificateSeekersName.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -327,7 +327,7 @@ public class PersonalCertificateSeekersActivity2 extends BaseActivity {
 
 
     //6.0授权的方法
-    public void testCall() {
+    public void checkPermissions() {
         // Both permissions are requested together under request code 1 whenever either one is
         // missing. The result handler expects grants for both, in this order.
         if (ContextCompat.checkSelfPermission(this,
@@ -337,7 +337,7 @@ public class PersonalCertificateSeekersActivity2 extends BaseActivity {
                         != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST);
         }
     }
 
@@ -347,7 +347,7 @@ public class PersonalCertificateSeekersActivity2 extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CALL_PHONE: //返回request Code
+            case MY_PERMISSIONS_REQUEST: //返回request Code
                 //判断有没去授权,返回的是grants数组,int类型的
                 if (grantResults.length >= 2
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED

@@ -680,7 +680,7 @@ public class SeekerUserInfoActivity extends BaseActivity {
                 startActivityForResult(intent, 1003);
                 break;
             case R.id.seekerUserInfo_headImg_ll:
-                testCall();
+                checkPermissions();
                 break;
             case R.id.seekerUserInfo_sex_ll:
                 openSexDialg();
@@ -805,26 +805,26 @@ public class SeekerUserInfoActivity extends BaseActivity {
 
 
     /**
-     * This request code covers the camera and external storage request in testCall.
+     * This request code covers the camera and external storage request in checkPermissions.
      */
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 1;
+    private static final int MY_PERMISSIONS_REQUEST = 1;
 
-    public void testCall() {
+    public void checkPermissions() {
         // If both camera and storage are already granted, the dialog opens at once. Otherwise the
         // request is made, and onRequestPermissionsResult opens it.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             initDialog();
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
-            // The indexes 0 and 1 follow the order of the permissions array in testCall, and both
-            // must be granted before the upload dialog opens.
+        if (requestCode == MY_PERMISSIONS_REQUEST) {
+            // The indexes 0 and 1 follow the order of the permissions array in checkPermissions, and
+            // both must be granted before the upload dialog opens.
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 initDialog();
             } else {
