@@ -284,7 +284,7 @@ public abstract class AppTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         Activity list = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
                 .asSubclass(Activity.class), started).setup().get();
-        RecyclerView rv = (RecyclerView) list.findViewById(list instanceof com.belvoro.bjzpseekers.activity.recruit
+        RecyclerView rv = list.findViewById(list instanceof com.belvoro.bjzpseekers.activity.recruit
                 .CompanyClassActivity ? R.id.companyClass_rv : R.id.rv_option);
         for (int row : rows) {
             await(() -> rv.getAdapter().getItemCount() > row);
@@ -298,7 +298,7 @@ public abstract class AppTest {
 
     /** Turns the wheels of the picker on screen (pickerview stand-in) to these positions and confirms. */
     protected static void pick(int... positions) {
-        ViewGroup content = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ViewGroup root = (ViewGroup) content.getChildAt(0);
         ViewGroup wheels = (ViewGroup) root.getChildAt(1);
         for (int i = 0; i < positions.length; i++) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,10 +40,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(R.layout.activity_base);
-        getLayoutInflater().inflate(setBaseView(), (FrameLayout) findViewById(R.id.base_content));
-        titleText = (TextView) findViewById(R.id.base_title_text);
-        moreText = (TextView) findViewById(R.id.base_more_text);
-        moreImg = (ImageView) findViewById(R.id.base_more_img);
+        getLayoutInflater().inflate(setBaseView(), findViewById(R.id.base_content));
+        titleText = findViewById(R.id.base_title_text);
+        moreText = findViewById(R.id.base_more_text);
+        moreImg = findViewById(R.id.base_more_img);
         findViewById(R.id.base_title).setVisibility(showTitle() ? View.VISIBLE : View.GONE);
         titleText.setText(setTitleText());
         findViewById(R.id.base_back).setOnClickListener(new View.OnClickListener() {

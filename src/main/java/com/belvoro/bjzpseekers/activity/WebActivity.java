@@ -16,7 +16,7 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webView = (WebView) findViewById(R.id.activity_web_web);
+        webView = findViewById(R.id.activity_web_web);
         webView.getSettings().setJavaScriptEnabled(true);
         // 页面内的链接仍在本页打开
         webView.setWebViewClient(new WebViewClient());

@@ -55,9 +55,9 @@ public class BuyAdapter extends RecyclerView.Adapter<BuyAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemBuyMoney = (TextView) itemView.findViewById(R.id.item_buy_money);
-            itemBuyNum = (TextView) itemView.findViewById(R.id.item_buy_num);
-            itemBuyTime = (TextView) itemView.findViewById(R.id.item_buy_time);
+            itemBuyMoney = itemView.findViewById(R.id.item_buy_money);
+            itemBuyNum = itemView.findViewById(R.id.item_buy_num);
+            itemBuyTime = itemView.findViewById(R.id.item_buy_time);
         }
     }
 }

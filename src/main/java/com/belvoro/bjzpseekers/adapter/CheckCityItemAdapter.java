@@ -68,9 +68,9 @@ public class CheckCityItemAdapter extends RecyclerView.Adapter<CheckCityItemAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemCheckCityLl = (LinearLayout) itemView.findViewById(R.id.item_check_city_ll);
-            itemCheckCityTv = (TextView) itemView.findViewById(R.id.item_check_city_tv);
-            itemCheckCityIv = (ImageView) itemView.findViewById(R.id.item_check_city_iv);
+            itemCheckCityLl = itemView.findViewById(R.id.item_check_city_ll);
+            itemCheckCityTv = itemView.findViewById(R.id.item_check_city_tv);
+            itemCheckCityIv = itemView.findViewById(R.id.item_check_city_iv);
         }
     }
 }

@@ -188,8 +188,8 @@ public class OneAdapter extends RecyclerView.Adapter<OneAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            lvItemOneCollection = (LinearLayout) itemView.findViewById(R.id.lv_item_one_collection);
-            lvItemOneDisslike = (LinearLayout) itemView.findViewById(R.id.lv_item_one_disslike);
+            lvItemOneCollection = itemView.findViewById(R.id.lv_item_one_collection);
+            lvItemOneDisslike = itemView.findViewById(R.id.lv_item_one_disslike);
             ivItemOneCall=itemView.findViewById(R.id.iv_item_one_call);
 
             // bind assigns only the @BindView fields, so running it after the manual lookups

@@ -78,11 +78,11 @@ public class ScheduleAdapter extends SwipeMenuAdapter<ScheduleAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemScheduleHead = (ImageView) itemView.findViewById(R.id.item_schedule_head);
-            itemScheduleName = (TextView) itemView.findViewById(R.id.item_schedule_name);
-            itemScheduleTime = (TextView) itemView.findViewById(R.id.item_schedule_time);
-            itemScheduleAddress = (TextView) itemView.findViewById(R.id.item_schedule_address);
-            includeLlayoutNoData = (LinearLayout) itemView.findViewById(R.id.include_llayout_noData);
+            itemScheduleHead = itemView.findViewById(R.id.item_schedule_head);
+            itemScheduleName = itemView.findViewById(R.id.item_schedule_name);
+            itemScheduleTime = itemView.findViewById(R.id.item_schedule_time);
+            itemScheduleAddress = itemView.findViewById(R.id.item_schedule_address);
+            includeLlayoutNoData = itemView.findViewById(R.id.include_llayout_noData);
         }
     }
 }

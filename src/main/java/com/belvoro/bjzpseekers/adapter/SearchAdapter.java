@@ -185,8 +185,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            lvItemOneCollection = (LinearLayout) itemView.findViewById(R.id.lv_item_one_collection);
-            lvItemOneDisslike = (LinearLayout) itemView.findViewById(R.id.lv_item_one_disslike);
+            lvItemOneCollection = itemView.findViewById(R.id.lv_item_one_collection);
+            lvItemOneDisslike = itemView.findViewById(R.id.lv_item_one_disslike);
             ButterKnife.bind(this, itemView);
         }
 

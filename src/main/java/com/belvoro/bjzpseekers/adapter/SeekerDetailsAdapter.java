@@ -64,8 +64,8 @@ public class SeekerDetailsAdapter extends RecyclerView.Adapter<SeekerDetailsAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemSeekerDetailsType = (TextView) itemView.findViewById(R.id.item_seeker_details_type);
-            itemSeekerDetailsLl = (LinearLayout) itemView.findViewById(R.id.item_seeker_details_ll);
+            itemSeekerDetailsType = itemView.findViewById(R.id.item_seeker_details_type);
+            itemSeekerDetailsLl = itemView.findViewById(R.id.item_seeker_details_ll);
         }
     }
 }

@@ -54,9 +54,9 @@ public class TopUpAdapter extends RecyclerView.Adapter<TopUpAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemTopUpNum = (TextView) itemView.findViewById(R.id.item_top_up_num);
-            itemTopUpMoney = (TextView) itemView.findViewById(R.id.item_top_up_money);
-            itemTopUpTime = (TextView) itemView.findViewById(R.id.item_top_up_time);
+            itemTopUpNum = itemView.findViewById(R.id.item_top_up_num);
+            itemTopUpMoney = itemView.findViewById(R.id.item_top_up_money);
+            itemTopUpTime = itemView.findViewById(R.id.item_top_up_time);
         }
     }
 }

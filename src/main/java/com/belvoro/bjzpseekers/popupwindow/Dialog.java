@@ -17,7 +17,7 @@ public class Dialog extends android.app.Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pw_dialog);
         ((TextView) findViewById(R.id.pw_dialog_msg)).setText(message);
-        TextView confirm = (TextView) findViewById(R.id.pw_dialog_confirm);
+        TextView confirm = findViewById(R.id.pw_dialog_confirm);
         confirm.setText(confirmText);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override

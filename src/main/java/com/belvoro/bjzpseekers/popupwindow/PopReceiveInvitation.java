@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ public class PopReceiveInvitation extends PopupWindow {
     public PopReceiveInvitation(Context context, ReceiveInvitationBean bean, final setOnReceiveInvitation listener) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.pop_receive_invitation, null);
-        GlideUtil.ShowCircleImg(context, MyUrl.baseImg + bean.getHeadImg(), (ImageView) view.findViewById(R.id.invitationHeadIv), R.mipmap.icon_morentou);
+        GlideUtil.ShowCircleImg(context, MyUrl.baseImg + bean.getHeadImg(), view.findViewById(R.id.invitationHeadIv), R.mipmap.icon_morentou);
         ((TextView) view.findViewById(R.id.invitationNameTv)).setText(bean.getName());
         ((TextView) view.findViewById(R.id.invitationTimeTv)).setText("面试时间：" + bean.getTime());
         ((TextView) view.findViewById(R.id.invitationAddressTv)).setText("面试地点：" + bean.getAddress());

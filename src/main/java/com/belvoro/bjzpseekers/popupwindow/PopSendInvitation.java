@@ -36,12 +36,12 @@ public class PopSendInvitation extends PopupWindow implements View.OnClickListen
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.pop_send_invitation, null);
-        TextView sureInvitationBtn = (TextView) view.findViewById(R.id.sureInvitationBtn);
-        final TextView invitationTimeTv = (TextView) view.findViewById(R.id.invitationTimeTv);
-        LinearLayout pop_send_receive_ll = (LinearLayout) view.findViewById(R.id.pop_send_receive_ll);
-        final EditText invitationAddressEt = (EditText) view.findViewById(R.id.invitationAddressEt);
+        TextView sureInvitationBtn = view.findViewById(R.id.sureInvitationBtn);
+        final TextView invitationTimeTv = view.findViewById(R.id.invitationTimeTv);
+        LinearLayout pop_send_receive_ll = view.findViewById(R.id.pop_send_receive_ll);
+        final EditText invitationAddressEt = view.findViewById(R.id.invitationAddressEt);
         invitationAddressEt.setText(TextUtils.isEmpty(address) ? "" : address);
-        ImageView selectTimeIv = (ImageView) view.findViewById(R.id.selectTimeIv);
+        ImageView selectTimeIv = view.findViewById(R.id.selectTimeIv);
         // The time defaults to now. The picker later overwrites this text as "yyyy-MM-dd HH:mm",
         // and result() receives whatever text this view holds at confirm time.
         invitationTimeTv.setText(UtilBox.dateformat2.format(new Date(System.currentTimeMillis())));

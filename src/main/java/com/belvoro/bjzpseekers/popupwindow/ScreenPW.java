@@ -51,7 +51,7 @@ public class ScreenPW extends PopupWindow {
         this.classId = classId;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.pw_screen, null);
-        RecyclerView pwRvScreen = (RecyclerView) view.findViewById(R.id.pw_rv_screen);
+        RecyclerView pwRvScreen = view.findViewById(R.id.pw_rv_screen);
         if (mList != null) {
             list = mList;
         } else {

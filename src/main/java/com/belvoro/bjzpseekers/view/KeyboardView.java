@@ -33,7 +33,7 @@ public class KeyboardView {
         this.listener = listener;
         view = LayoutInflater.from(context).inflate(R.layout.view_keyboard, null);
         for (int i = 0; i < PASS_IDS.length; i++) {
-            passViews[i] = (TextView) view.findViewById(PASS_IDS[i]);
+            passViews[i] = view.findViewById(PASS_IDS[i]);
         }
         View.OnClickListener keyListener = new View.OnClickListener() {
             @Override

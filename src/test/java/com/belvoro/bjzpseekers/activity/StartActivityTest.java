@@ -26,7 +26,7 @@ public class StartActivityTest extends AppTest {
     public void afterFiveSecondsItOpensTheMainScreenOfTheStoredIdentity() throws Exception {
         signIn(register("13900000001", "123456", "2"), "2");
         StartActivity start = open(StartActivity.class, null);
-        TextView countdown = (TextView) start.findViewById(R.id.tv_start_time);
+        TextView countdown = start.findViewById(R.id.tv_start_time);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertEquals("1s 跳过", countdown.getText().toString());
         assertNull(shadowOf(start).peekNextStartedActivity());
@@ -63,7 +63,7 @@ public class StartActivityTest extends AppTest {
     @Test
     public void aTapOnTheLoadedImageOpensItsLinkOverTheMainScreen() throws Exception {
         StartActivity start = open(StartActivity.class, null);
-        ImageView image = (ImageView) start.findViewById(R.id.start);
+        ImageView image = start.findViewById(R.id.start);
         await(() -> image.getTag() instanceof Request && (((Request) image.getTag()).isComplete() || ((Request) image.getTag()).isFailed()));
         assertTrue(((Request) image.getTag()).isComplete());
         tap(image);

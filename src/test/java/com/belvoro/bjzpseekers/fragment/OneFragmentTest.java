@@ -27,7 +27,7 @@ public class OneFragmentTest extends AppTest {
 
     /** The home card stack once it holds n cards and is laid out. */
     private static RecyclerView cards(MainActivity main, int n) throws Exception {
-        RecyclerView cards = (RecyclerView) main.findViewById(R.id.rv_one);
+        RecyclerView cards = main.findViewById(R.id.rv_one);
         await(() -> cards.getAdapter().getItemCount() == n);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         return cards;

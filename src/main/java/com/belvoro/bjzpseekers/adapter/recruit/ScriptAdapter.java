@@ -120,8 +120,8 @@ public class ScriptAdapter extends RecyclerView.Adapter<ScriptAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemLlayoutScriptCollection = (LinearLayout) itemView.findViewById(R.id.item_llayout_script_collection);
-            itemLlayoutScriptDisslike = (LinearLayout) itemView.findViewById(R.id.item_llayout_script_disslike);
+            itemLlayoutScriptCollection = itemView.findViewById(R.id.item_llayout_script_collection);
+            itemLlayoutScriptDisslike = itemView.findViewById(R.id.item_llayout_script_disslike);
             // bind touches only the annotated fields, so it does not overwrite the two lookups
             // above.
             ButterKnife.bind(this, itemView);

@@ -29,7 +29,7 @@ public class BuyRecordActivityTest extends AppTest {
         tap(mall.findViewById(R.id.base_more_text));
         BuyRecordActivity records = Robolectric.buildActivity(BuyRecordActivity.class,
                 shadowOf(mall).getNextStartedActivity()).setup().get();
-        RecyclerView list = (RecyclerView) records.findViewById(R.id.buyRecord_rv);
+        RecyclerView list = records.findViewById(R.id.buyRecord_rv);
         await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = row(list, 0);

@@ -71,7 +71,7 @@ public class CollectActivityTest extends AppTest {
         list.scrollBy(0, 100000);
         await(() -> list.getAdapter().getItemCount() == 12);
 
-        TextView collected = (TextView) detail.findViewById(R.id.tv_scriptDetails_collect);
+        TextView collected = detail.findViewById(R.id.tv_scriptDetails_collect);
         await(() -> "取消".equals(collected.getText().toString()));
         tap(detail.findViewById(R.id.llayout_scriptDetails_collect));
         await(() -> list.getAdapter().getItemCount() != 12);

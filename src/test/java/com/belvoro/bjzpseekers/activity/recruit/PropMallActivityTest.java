@@ -41,7 +41,7 @@ public class PropMallActivityTest extends AppTest {
     public void theQuantityStaysWithinOneToNinetyNine() throws Exception {
         signIn(register("13800001422", "abc123", "2"), "2");
         PropMallActivity mall = open(PropMallActivity.class, new Intent().putExtra("type", "1"));
-        EditText num = (EditText) mall.findViewById(R.id.prop_Num);
+        EditText num = mall.findViewById(R.id.prop_Num);
         tap(mall.findViewById(R.id.prop_Subtract));
         assertEquals("数量最小为1 1", ShadowToast.getTextOfLatestToast() + " " + num.getText());
         num.setText("98");
@@ -64,7 +64,7 @@ public class PropMallActivityTest extends AppTest {
         tap(analysis.findViewById(R.id.prop_name_ll));
         PropDetailActivity detail = Robolectric.buildActivity(PropDetailActivity.class,
                 shadowOf(analysis).getNextStartedActivity()).setup().get();
-        WebView web = (WebView) detail.findViewById(R.id.prop_datail_web);
+        WebView web = detail.findViewById(R.id.prop_datail_web);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("竞争力分析道具"));
     }
 

@@ -25,7 +25,7 @@ public class AccountActivityTest extends AppTest {
         backend.table("users").get(id).put("ppBean", 50);
         signIn(id, "1");
         AccountActivity screen = open(AccountActivity.class, null);
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_top_up_list_account);
+        RecyclerView list = screen.findViewById(R.id.rv_top_up_list_account);
         await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("50", textOf(screen.getWindow().getDecorView(), R.id.tv_money_account));
         assertEquals(1, list.getAdapter().getItemCount());
@@ -47,7 +47,7 @@ public class AccountActivityTest extends AppTest {
         AccountActivity screen = open(AccountActivity.class, null);
         await(() -> "10".equals(textOf(screen.getWindow().getDecorView(), R.id.tv_money_account)));
         tap(screen.findViewById(R.id.tv_buy_list_account));
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_buy_list_account);
+        RecyclerView list = screen.findViewById(R.id.rv_buy_list_account);
         await(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_buy_list_account).getVisibility());
         assertEquals("-20", textOf(row(list, 0), R.id.item_buy_money));

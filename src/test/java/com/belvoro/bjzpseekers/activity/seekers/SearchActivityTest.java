@@ -25,10 +25,10 @@ public class SearchActivityTest extends AppTest {
 
     /** Types the keyword, sends it, and returns the result cards once they hold n and are laid out. */
     private static RecyclerView search(SearchActivity screen, String keyword, int n) throws Exception {
-        EditText box = (EditText) screen.findViewById(R.id.et_search);
+        EditText box = screen.findViewById(R.id.et_search);
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        RecyclerView cards = (RecyclerView) screen.findViewById(R.id.rv_search);
+        RecyclerView cards = screen.findViewById(R.id.rv_search);
         await(() -> cards.getAdapter().getItemCount() == n);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         return cards;
