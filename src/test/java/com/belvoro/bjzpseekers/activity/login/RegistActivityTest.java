@@ -44,7 +44,8 @@ public class RegistActivityTest extends AppTest {
         ((EditText) screen.findViewById(R.id.activity_regist2_password1)).setText("abc123");
         ((EditText) screen.findViewById(R.id.activity_regist2_password2)).setText("abc123");
         tap(screen.findViewById(R.id.activity_regist2_regist));
-        await(() -> !backend.table("users").isEmpty() && EMClient.getInstance().getCurrentUser() != null);
+        // the answer has arrived once the screen closes; the chat login may come after it
+        await(() -> screen.isFinishing() && EMClient.getInstance().getCurrentUser() != null);
 
         Map<String, Object> user = backend.table("users").values().iterator().next();
         assertEquals("1", user.get("identity"));
