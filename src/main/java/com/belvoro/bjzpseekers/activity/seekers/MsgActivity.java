@@ -69,8 +69,13 @@ public class MsgActivity extends BaseActivity {
 
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
-            //收到消息，重新加载消息列表
-            initConversation();
+            //收到消息，重新加载消息列表；SDK 在自己的线程回调，列表只在 UI 线程改
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    initConversation();
+                }
+            });
         }
 
         @Override
@@ -213,14 +218,18 @@ public class MsgActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 Log.e("用户信息", "onResponse: " + response);
+                //会话列表已按更新的消息重建时，这次的回答与它对不上
+                if (!userIds.equals(params.get("ids") + ",")) {
+                    return;
+                }
                 UserInfoBean userInfoBean = JSON.parseObject(response, UserInfoBean.class);
                 if (userInfoBean.getResultCode() == 0) {
                     List<UserInfoBean.DataBean.DataListBean> data = userInfoBean.getData().getDataList();
                     if (dataList!=null){
                         for (int i=0;i<dataList.size();i++){
                             if (dataList.get(i)!=null){
-                                dataList.get(i).setHeadImg(data.get(i)==null?"":data.get(i).getHeadImg());
-                                dataList.get(i).setName(data.get(i)==null?"":data.get(i).getName());
+                                dataList.get(i).setHeadImg(i>=data.size()||data.get(i)==null?"":data.get(i).getHeadImg());
+                                dataList.get(i).setName(i>=data.size()||data.get(i)==null?"":data.get(i).getName());
                             }else {
                                 dataList.get(i).setHeadImg("");
                                 dataList.get(i).setName("");

@@ -85,7 +85,29 @@ public class MsgActivityTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.chatConversationRv);
         await(() -> "王经理".equals(text(list, 0, R.id.item_conversation_userName)));
 
+        // the chat SDK calls its listeners on its own thread; the list changes only on the UI thread
+        Thread sdk = new Thread(() -> receive(second, seeker, "有个角色想请你试镜"));
+        sdk.start();
+        sdk.join();
+        assertEquals(1, list.getAdapter().getItemCount());
+        await(() -> !text(list, 1, R.id.item_conversation_userName).isEmpty());
+        assertEquals("王经理/李导演", text(list, 0, R.id.item_conversation_userName) + "/"
+                + text(list, 1, R.id.item_conversation_userName));
+    }
+
+    @Test
+    public void aMessageFromANewPeerWhileTheNamesLoadGetsItsRowNamedToo() throws Exception {
+        String seeker = register("13800001544", "123456", "1");
+        String first = recruiterNamed("13900001544", "王经理");
+        String second = recruiterNamed("13900001545", "李导演");
+        signIn(seeker, "1");
+        chatLogin(seeker);
+        receive(first, seeker, "你好");
+        ActivityController<MsgActivity> controller = Robolectric.buildActivity(MsgActivity.class).create().start().resume();
+        // the names asked for the first conversation come back after the second has been listed
         receive(second, seeker, "有个角色想请你试镜");
+        MsgActivity screen = controller.visible().get();
+        RecyclerView list = screen.findViewById(R.id.chatConversationRv);
         await(() -> !text(list, 1, R.id.item_conversation_userName).isEmpty());
         assertEquals("王经理/李导演", text(list, 0, R.id.item_conversation_userName) + "/"
                 + text(list, 1, R.id.item_conversation_userName));
