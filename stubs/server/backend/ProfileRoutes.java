@@ -204,6 +204,9 @@ final class ProfileRoutes {
             company.put("hangYe", req.p("HangYe"));
             company.put("hangYeStr", names("11", req.p("HangYe")));
             company.put("certyThree", req.p("certyThree"));
+            company.put("certyOne", req.p("certyOne"));
+            company.put("certyTwo", req.p("certyTwo"));
+            company.put("businessCard", req.p("businessCard"));
             company.put("successEg", "");
             b.table("companies").put(req.p("userId"), company);
             return new Backend.Reply(null, "提交成功，请等待审核");

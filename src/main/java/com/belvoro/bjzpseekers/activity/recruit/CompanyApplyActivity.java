@@ -744,8 +744,8 @@ public class CompanyApplyActivity extends BaseActivity {
     去申请
      */
     private void goApply(String company, String realName, String phone, String idCard, String address, String successEg) {
-        // Of the arguments, only company and address are sent. The ids and certyThree are read
-        // from fields at call time.
+        // Of the arguments, only company and address are sent. The ids and the photo paths
+        // (facePic, backPic, businessCard, certyThree) are read from fields at call time.
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("company", company);
@@ -760,6 +760,9 @@ public class CompanyApplyActivity extends BaseActivity {
             certyThree = "";
         }
         map.put("certyThree", certyThree);
+        map.put("certyOne", facePic);
+        map.put("certyTwo", backPic);
+        map.put("businessCard", businessCard);
         // type "0" is sent for a first submission, when no record was found and state is -1, and
         // "1" whenever a record exists.
         map.put("type", state == -1 ? "0" : "1");

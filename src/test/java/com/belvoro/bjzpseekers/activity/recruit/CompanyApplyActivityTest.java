@@ -53,6 +53,11 @@ public class CompanyApplyActivityTest extends AppTest {
         licences.setClipData(ClipData.newRawUri("", photo(screen, "licence1")));
         licences.getClipData().addItem(new ClipData.Item(photo(screen, "licence2")));
         pickPhoto(screen, licences);
+        row(screen.findViewById(R.id.company_apply_hand_card_rv), 0).findViewById(R.id.defaultPic).performClick();
+        popupButton(R.id.tv_pw_uploadPic_picture);
+        Intent hand = new Intent();
+        hand.setClipData(ClipData.newRawUri("", photo(screen, "hand1")));
+        pickPhoto(screen, hand);
         tap(screen.findViewById(R.id.company_apply_submit));
         await(screen::isFinishing);
 
@@ -62,6 +67,7 @@ public class CompanyApplyActivityTest extends AppTest {
                 + apply.get("address") + " " + apply.get("downd") + " " + apply.get("number") + " " + apply.get("hangYeStr"));
         String[] paths = apply.get("certyThree").toString().split(",");
         assertEquals("licence2 licence1", content(paths[0]) + " " + content(paths[1]));
+        assertEquals(screen.facePic + " hand1", apply.get("certyOne") + " " + content(apply.get("businessCard").toString()));
     }
 
     @Test
